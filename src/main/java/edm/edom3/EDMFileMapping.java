@@ -1,0 +1,6 @@
+package edm.edom3;
+
+public interface EDMFileMapping extends EDMLocalStream
+{
+	String getRemoteFilename();
+}

@@ -1,0 +1,7 @@
+package edm.edom3;
+
+import edm.edom3.exception.EdmiException;
+
+public interface EDMInstanceTools extends edm.edom3.EDMInstance {
+	int getStepIdOfInstance() throws EdmiException;
+}

@@ -1,0 +1,7 @@
+package edm.edom3.lowlevel;
+
+public class tSdaiSelectArrayRef {
+
+	public tSdaiSelect[] value;
+
+}

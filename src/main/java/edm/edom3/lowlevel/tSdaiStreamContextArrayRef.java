@@ -1,0 +1,7 @@
+package edm.edom3.lowlevel;
+
+public class tSdaiStreamContextArrayRef {
+
+	public tSdaiStreamContext[] value;
+
+}

@@ -1,0 +1,24 @@
+package edm.edom3.sdai;
+
+import edm.jx3.iso10303.sdai.SdaiException;
+
+public class SdaiRepository {
+	
+	protected long id = 0;
+	
+	protected SdaiRepository(long id) throws SdaiException {
+		this.id = id;
+	}
+	
+	protected String getName() throws SdaiException {
+		return null;
+	}
+	
+
+	protected long getInstanceId() throws SdaiException {
+		return 0;
+	}
+	
+	
+	
+}

@@ -1,0 +1,17 @@
+package edm.edom3.util;
+
+import java.io.File;
+import java.io.IOException;
+
+public class DNFileUtils {
+	
+	public static File createTempFile(String prefix, String postfix)
+			throws IOException {
+		
+		File result = File.createTempFile(prefix, postfix);
+		
+		return result;
+	}
+	
+
+}

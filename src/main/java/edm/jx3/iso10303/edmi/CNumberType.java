@@ -1,0 +1,11 @@
+package edm.jx3.iso10303.edmi;
+
+import edm.jx3.iso10303.sdai.NumberType;
+
+public class CNumberType extends CSimpleType implements NumberType
+{
+	public CNumberType(long type_id)
+	{
+		super(type_id, 13);
+	}
+}

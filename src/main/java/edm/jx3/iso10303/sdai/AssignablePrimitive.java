@@ -1,0 +1,4 @@
+package edm.jx3.iso10303.sdai;
+
+public interface AssignablePrimitive extends Primitive {
+}

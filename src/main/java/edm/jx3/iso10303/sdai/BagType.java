@@ -1,0 +1,5 @@
+package edm.jx3.iso10303.sdai;
+
+public interface BagType extends VariableSizeAggregationType
+{
+}

@@ -1,0 +1,43 @@
+package edm.jx3.iso10303.sdai;
+
+public interface SdaiIterator extends SdaiInterface {
+	void beginning() throws SdaiException;
+	void end() throws SdaiException;
+	AggregateInstance createAggrInstanceAsCurrentMember() throws SdaiException;
+	public void deleteIterator() throws SdaiException;
+	public Object getCurrentMember() throws SdaiException;
+	public void insertAfter(ApplicationInstance value) throws SdaiException;
+	public void insertAfter(BINARY value) throws SdaiException;
+	public void insertAfter(BOOLEAN value) throws SdaiException;
+	public void insertAfter(ENUMERATION value) throws SdaiException;
+	public void insertAfter(INTEGER value) throws SdaiException;
+	public void insertAfter(LOGICAL value) throws SdaiException;
+	public void insertAfter(NUMBER value) throws SdaiException;
+	public void insertAfter(REAL value) throws SdaiException;
+	public void insertAfter(SELECT value) throws SdaiException;
+	public void insertAfter(STRING value) throws SdaiException;
+	public void insertBefore(ApplicationInstance value) throws SdaiException;
+	public void insertBefore(BINARY value) throws SdaiException;
+	public void insertBefore(BOOLEAN value) throws SdaiException;
+	public void insertBefore(ENUMERATION value) throws SdaiException;
+	public void insertBefore(INTEGER value) throws SdaiException;
+	public void insertBefore(LOGICAL value) throws SdaiException;
+	public void insertBefore(NUMBER value) throws SdaiException;
+	public void insertBefore(REAL value) throws SdaiException;
+	public void insertBefore(SELECT value) throws SdaiException;
+	public void insertBefore(STRING value) throws SdaiException;
+	public boolean next() throws SdaiException;
+	public boolean previous() throws SdaiException;
+	public void putCurrentMember(ApplicationInstance value) throws SdaiException;
+	public void putCurrentMember(BINARY value) throws SdaiException;
+	public void putCurrentMember(BOOLEAN value) throws SdaiException;
+	public void putCurrentMember(ENUMERATION value) throws SdaiException;
+	public void putCurrentMember(INTEGER value) throws SdaiException;
+	public void putCurrentMember(LOGICAL value) throws SdaiException;
+	public void putCurrentMember(NUMBER value) throws SdaiException;
+	public void putCurrentMember(REAL value) throws SdaiException;
+	public void putCurrentMember(SELECT value) throws SdaiException;
+	public void putCurrentMember(STRING value) throws SdaiException;
+	public void removeCurrentMember() throws SdaiException;
+	public void unsetValueCurrentMember() throws SdaiException;
+}

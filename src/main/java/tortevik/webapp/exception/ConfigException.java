@@ -1,0 +1,8 @@
+package tortevik.webapp.exception;
+
+public class ConfigException extends Exception {
+
+    public ConfigException() {
+        super();
+    }
+}

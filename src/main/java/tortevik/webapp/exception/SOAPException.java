@@ -1,0 +1,8 @@
+package tortevik.webapp.exception;
+
+public class SOAPException extends Exception {
+
+    public String getSOAPReply() {
+        return "";
+    }
+}
