@@ -345,7 +345,7 @@ public class WDownload
                 null,
                 getConfigurationId(),
                 m_target.getName(),
-                (String)null,
+                (edm.edom3.lowlevel.StringRef)null,
                 getSystemOutputName(),
                 null,
 		        edmEncoding,

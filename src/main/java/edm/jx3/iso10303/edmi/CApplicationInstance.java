@@ -264,7 +264,7 @@ public void putAttribute(String attr_name,INTEGER ival) throws SdaiException {
 }
   public void putAttribute(Attribute attr,INTEGER ival) throws SdaiException {
 
-    natPutAttrInt(instance_id,((CAttribute)attr).instance_id,ival.getValue());
+    natPutAttrInt(instance_id,((CAttribute)attr).instance_id,ival.getIntegerValue());
     if ((SdaiException.error = getErrorCode()) != 0)
       throw new SdaiException(SdaiException.error,getErrorText(SdaiException.error),"putAttribute","ApplicationInstance");
   }

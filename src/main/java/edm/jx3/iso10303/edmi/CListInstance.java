@@ -63,7 +63,7 @@ public class CListInstance extends COrderedCollection implements ListInstance
 
 	public void append(INTEGER ival) throws SdaiException
 	{
-		natAppendInt(aggr_id, ival.getValue());
+		natAppendInt(aggr_id, ival.getIntegerValue());
 		if((SdaiException.error = getErrorCode()) != 0)
 			throw new SdaiException(SdaiException.error, getErrorText(SdaiException.error), "append", "ListInstance");
 	}
@@ -86,7 +86,7 @@ public class CListInstance extends COrderedCollection implements ListInstance
 	public void append(REAL rval) throws SdaiException
 	{
 		if(rval.getClass().toString().endsWith("iso10303.sdai.INTEGER"))
-			natAppendInt(aggr_id, ((INTEGER) rval).getValue());
+			natAppendInt(aggr_id, ((INTEGER) rval).getIntegerValue());
 		else
 			natAppendReal(aggr_id, rval.getValue());
 		if((SdaiException.error = getErrorCode()) != 0)
@@ -128,7 +128,7 @@ public class CListInstance extends COrderedCollection implements ListInstance
 			break;
 		case 9:
 			natAppendSelect(aggr_id, type_list, type_list_length,
-			                underlying_type, rdum, ((INTEGER) sval.getValue()).getValue(), sdum, cdum);
+			                underlying_type, rdum, ((INTEGER) sval.getValue()).getIntegerValue(), sdum, cdum);
 			break;
 		case 11:
 			natAppendSelect(aggr_id, type_list, type_list_length,
@@ -244,7 +244,7 @@ public class CListInstance extends COrderedCollection implements ListInstance
 
 	public void prepend(INTEGER ival) throws SdaiException
 	{
-		natPrependInt(aggr_id, ival.getValue());
+		natPrependInt(aggr_id, ival.getIntegerValue());
 		if((SdaiException.error = getErrorCode()) != 0)
 			throw new SdaiException(SdaiException.error, getErrorText(SdaiException.error), "prepend", "ListInstance");
 	}
@@ -267,7 +267,7 @@ public class CListInstance extends COrderedCollection implements ListInstance
 	public void prepend(REAL rval) throws SdaiException
 	{
 		if(rval.getClass().toString().endsWith("iso10303.sdai.INTEGER"))
-			natPrependInt(aggr_id, ((INTEGER) rval).getValue());
+			natPrependInt(aggr_id, ((INTEGER) rval).getIntegerValue());
 		else
 			natPrependReal(aggr_id, rval.getValue());
 		if((SdaiException.error = getErrorCode()) != 0)
@@ -309,7 +309,7 @@ public class CListInstance extends COrderedCollection implements ListInstance
 			break;
 		case 9:
 			natPrependSelect(aggr_id, type_list, type_list_length,
-			                 underlying_type, rdum, ((INTEGER) sval.getValue()).getValue(), sdum, cdum);
+			                 underlying_type, rdum, ((INTEGER) sval.getValue()).getIntegerValue(), sdum, cdum);
 			break;
 		case 11:
 			natPrependSelect(aggr_id, type_list, type_list_length,

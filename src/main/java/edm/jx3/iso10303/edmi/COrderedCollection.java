@@ -385,7 +385,7 @@ public class COrderedCollection extends CAggregateInstance implements
 
     @Override
     public void putByIndex(int index, INTEGER ival) throws SdaiException {
-        natPutByIndexInt(aggr_id, index, ival.getValue());
+        natPutByIndexInt(aggr_id, index, ival.getIntegerValue());
         if ((SdaiException.error = getErrorCode()) != 0) {
             throw new SdaiException(SdaiException.error, getErrorText(
                     SdaiException.error), "putByIndex", "OrderedCollection");
@@ -412,7 +412,7 @@ public class COrderedCollection extends CAggregateInstance implements
     @Override
     public void putByIndex(int index, REAL rval) throws SdaiException {
         if (rval.getClass().toString().endsWith("iso10303.sdai.INTEGER")) {
-            natPutByIndexInt(aggr_id, index, ((INTEGER) rval).getValue());
+            natPutByIndexInt(aggr_id, index, ((INTEGER) rval).getIntegerValue());
         } else {
             natPutByIndexReal(aggr_id, index, rval.getValue());
         }
@@ -468,7 +468,7 @@ public class COrderedCollection extends CAggregateInstance implements
         case 9: // an INTEGER
             natPutByIndexSelect(aggr_id, index, type_list, type_list_length,
                     underlying_type, rdum, ((INTEGER) sval.getValue())
-                            .getValue(), sdum, cdum);
+                            .getIntegerValue(), sdum, cdum);
             break;
         case 11: // a LOGICAL
             natPutByIndexSelect(aggr_id, index, type_list, type_list_length,

@@ -443,7 +443,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 
 	public void insertAfter (INTEGER ival) throws SdaiException
   {
-    natInsertAfterInt (iterator_id, ival.getValue ());
+    natInsertAfterInt (iterator_id, ival.getIntegerValue ());
     if ((SdaiException.error = getErrorCode ()) != 0)
       throw new SdaiException (SdaiException.error, getErrorText (SdaiException.error), "insertAfter", "iso10303.sdai.SdaiIterator");
   }
@@ -469,7 +469,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 	public void insertAfter (REAL rval) throws SdaiException
   {
     if (rval.getClass ().toString ().endsWith ("iso10303.sdai.INTEGER"))
-      natInsertAfterInt (iterator_id, ((INTEGER) rval).getValue ());    
+      natInsertAfterInt (iterator_id, ((INTEGER) rval).getIntegerValue ());    
     else
       natInsertAfterReal (iterator_id, rval.getValue ());
     if ((SdaiException.error = getErrorCode ()) != 0)
@@ -516,7 +516,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 		    break;
 	    case 9:
         natInsertAfterSelect (iterator_id, type_list, type_list_length,
-          underlying_type, rdum, ((INTEGER) sval.getValue ()).getValue (), sdum, cdum);
+          underlying_type, rdum, ((INTEGER) sval.getValue ()).getIntegerValue (), sdum, cdum);
 		    break;
 	    case 11:
         natInsertAfterSelect (iterator_id, type_list, type_list_length,
@@ -592,7 +592,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 
 	public void insertBefore (INTEGER ival) throws SdaiException
   {
-    natInsertBeforeInt (iterator_id, ival.getValue ());
+    natInsertBeforeInt (iterator_id, ival.getIntegerValue ());
     if ((SdaiException.error = getErrorCode ()) != 0)
       throw new SdaiException (SdaiException.error, getErrorText (SdaiException.error), "insertBefore", "iso10303.sdai.SdaiIterator");
   }
@@ -618,7 +618,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 	public void insertBefore (REAL rval) throws SdaiException
   {
     if (rval.getClass ().toString ().endsWith ("iso10303.sdai.INTEGER"))
-      natInsertBeforeInt (iterator_id, ((INTEGER) rval).getValue ());
+      natInsertBeforeInt (iterator_id, ((INTEGER) rval).getIntegerValue ());
     else
       natInsertBeforeReal (iterator_id, rval.getValue ());
     if ((SdaiException.error = getErrorCode ()) != 0)
@@ -665,7 +665,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 		    break;
 	    case 9:
         natInsertBeforeSelect (iterator_id, type_list, type_list_length,
-          underlying_type, rdum, ((INTEGER) sval.getValue ()).getValue (), sdum, cdum);
+          underlying_type, rdum, ((INTEGER) sval.getValue ()).getIntegerValue (), sdum, cdum);
 		    break;
 	    case 11:
         natInsertBeforeSelect (iterator_id, type_list, type_list_length,
@@ -768,7 +768,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 
 	public void putCurrentMember (INTEGER ival) throws SdaiException
   {
-    natPutCurrentMemberInt (iterator_id, ival.getValue ());
+    natPutCurrentMemberInt (iterator_id, ival.getIntegerValue ());
     if ((SdaiException.error = getErrorCode ()) != 0)
       throw new SdaiException (SdaiException.error, getErrorText (SdaiException.error), "putCurrentMember", "iso10303.sdai.SdaiIterator");
   }
@@ -794,7 +794,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 	public void putCurrentMember (REAL rval) throws SdaiException
   {
     if (rval.getClass ().toString ().endsWith ("iso10303.sdai.INTEGER"))
-      natPutCurrentMemberInt (iterator_id, ((INTEGER) rval).getValue ());
+      natPutCurrentMemberInt (iterator_id, ((INTEGER) rval).getIntegerValue ());
     else
       natPutCurrentMemberReal (iterator_id, rval.getValue ());
     if ((SdaiException.error = getErrorCode ()) != 0)
@@ -841,7 +841,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 		    break;
 	    case 9:
         natPutCurrentMemberSelect (iterator_id, type_list, type_list_length,
-          underlying_type, rdum, ((INTEGER) sval.getValue ()).getValue (), sdum, cdum);
+          underlying_type, rdum, ((INTEGER) sval.getValue ()).getIntegerValue (), sdum, cdum);
 		    break;
 	    case 11:
         natPutCurrentMemberSelect (iterator_id, type_list, type_list_length,

@@ -1,0 +1,81 @@
+package tortevik.webapp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+/** The application's real web.xml on an in-process Jetty, on a free localhost port. */
+public class WebApp
+{
+	public static final String CONTEXT = "/TORTEVIK";
+	private static Server s_server;
+	public static WebAppContext context;
+
+	public static class Response
+	{
+		public int status;
+		public String body;
+	}
+
+	public static synchronized String url(String path) throws Exception
+	{
+		if (s_server == null)
+		{
+			s_server = new Server();
+			ServerConnector connector = new ServerConnector(s_server);
+			connector.setHost("127.0.0.1");
+			connector.setPort(0);
+			s_server.addConnector(connector);
+			context = new WebAppContext("src/main/webapp", CONTEXT);
+			context.setParentLoaderPriority(true);
+			s_server.setHandler(context);
+			s_server.start();
+		}
+		return "http://127.0.0.1:" + ((ServerConnector)s_server.getConnectors()[0]).getLocalPort() + CONTEXT + path;
+	}
+
+	public static Response request(String method, String path, String contentType, byte[] body) throws Exception
+	{
+		HttpURLConnection connection = (HttpURLConnection)new URL(url(path)).openConnection();
+		connection.setRequestMethod(method);
+		if (body != null)
+		{
+			connection.setDoOutput(true);
+			connection.setRequestProperty("Content-Type", contentType);
+			connection.getOutputStream().write(body);
+		}
+		Response response = new Response();
+		response.status = connection.getResponseCode();
+		InputStream in = response.status < 400 ? connection.getInputStream() : connection.getErrorStream();
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		if (in != null)
+			in.transferTo(bytes);
+		response.body = bytes.toString(StandardCharsets.UTF_8);
+		return response;
+	}
+
+	public static String get(String path) throws Exception
+	{
+		return request("GET", path, null, null).body;
+	}
+
+	public static String post(String path, String form) throws Exception
+	{
+		return request("POST", path, "application/x-www-form-urlencoded", form.getBytes(StandardCharsets.UTF_8)).body;
+	}
+
+	/** Posts a SOAP request whose body element is the function with the given parameter elements. */
+	public static String soap(String path, String function, String parameters) throws Exception
+	{
+		String envelope = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+			+ "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:ns1=\"http://epmtech.example/EDM_DUMMY_SCHEMA/EDMAccessControl\">"
+			+ "<soapenv:Body><ns1:" + function + ">" + parameters + "</ns1:" + function + "></soapenv:Body></soapenv:Envelope>";
+		return request("POST", path, "text/xml", envelope.getBytes(StandardCharsets.UTF_8)).body;
+	}
+}
