@@ -70,6 +70,19 @@ public class WebApp
 		return request("POST", path, "application/x-www-form-urlencoded", form.getBytes(StandardCharsets.UTF_8)).body;
 	}
 
+	/** Logs in by SOAP and answers the new session id. */
+	public static String login(String user, String password) throws Exception
+	{
+		return value(soap("/AccessControl", "login", "<USER>" + user + "</USER><PASSWORD>" + password + "</PASSWORD>"), "Response");
+	}
+
+	/** The text of the first element with that local name. */
+	public static String value(String xml, String element)
+	{
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(\\w+:)?" + element + "\\b[^>]*>([^<]*)<").matcher(xml);
+		return m.find() ? m.group(2) : null;
+	}
+
 	/** Posts a SOAP request whose body element is the function with the given parameter elements. */
 	public static String soap(String path, String function, String parameters) throws Exception
 	{
