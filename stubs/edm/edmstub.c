@@ -11,11 +11,20 @@
 #include <stdlib.h>
 #include <string.h>
 #include <strings.h>
+#include <sys/stat.h>
+#include <unistd.h>
 
 #define NAME 128
 #define TABLE_OPTION 4194304L   /* resultType of a table */
 #define INCLUDE_INSTANCE_IDS 0x20000L
 #define KEYSTONE_LOGIN 16L
+#define LONG_FORM 0x400000L
+#define LITERAL_ENCODING 0x200000L
+#define INPUT_IN_FILE 0x1000L
+#define START_LOG 0x4000L
+#define USER_OUTPUT_TO_FILE 0x8000L
+#define TRACE_CALLS 0x20000L
+#define ACCESS_CONTROL "EDMAccessControl"   /* the query schema of login, logout...: its functions take no session id */
 
 /* the statuses the stand-in returns, with their texts */
 #define E_UNKNOWN_HOST 11018
@@ -25,6 +34,7 @@
 #define E_MODEL_NAME 11040
 #define E_NO_SUCH_SERVER_CONTEXT 11485
 #define E_NO_INSTANCE 11162
+#define E_NO_SUCH_SCHEMA 11178
 static const struct { long code; const char *text; } errors[] = {
 	{ E_UNKNOWN_HOST, "Unknown EDM server host" },
 	{ E_NOT_CONNECTED, "No EDM server answers at this port" },
@@ -33,6 +43,7 @@ static const struct { long code; const char *text; } errors[] = {
 	{ E_MODEL_NAME, "No such model" },
 	{ E_NO_SUCH_SERVER_CONTEXT, "No such server context" },
 	{ E_NO_INSTANCE, "No such instance or attribute" },
+	{ E_NO_SUCH_SCHEMA, "No such query schema" },
 };
 
 /* ---------------- the database ---------------- */
@@ -47,6 +58,15 @@ static char g_keystones[64][NAME];
 static int g_nkeystones;
 static Instance g_instances[1024];
 static int g_ninstances;
+typedef struct { char schema[NAME], name[NAME]; } QuerySchema;
+typedef struct { char querySchema[NAME], name[NAME]; int nparams; char params[16][NAME]; int types[16]; } Function;
+typedef struct { char querySchema[NAME], repository[NAME], model[NAME], access[NAME]; } WebService;
+static QuerySchema g_querySchemas[64];
+static int g_nquerySchemas;
+static Function g_functions[256];
+static int g_nfunctions;
+static WebService g_webServices[64];
+static int g_nwebServices;
 static int g_loaded;
 static pthread_mutex_t g_lock = PTHREAD_MUTEX_INITIALIZER;
 
@@ -88,7 +108,23 @@ static Instance *findNamed(const char *entity, const char *name)
 	return NULL;
 }
 
-/* Loads the records: server, user, keystone, model (see edmserver.txt). */
+static QuerySchema *findQuerySchema(const char *name)
+{
+	for (int i = 0; i < g_nquerySchemas; i++)
+		if (!strcasecmp(g_querySchemas[i].name, name))
+			return &g_querySchemas[i];
+	return NULL;
+}
+
+static Function *findFunction(const char *querySchema, const char *name)
+{
+	for (int i = 0; i < g_nfunctions; i++)
+		if (!strcasecmp(g_functions[i].querySchema, querySchema) && !strcasecmp(g_functions[i].name, name))
+			return &g_functions[i];
+	return NULL;
+}
+
+/* Loads the records: server, user, keystone, model, queryschema, function, webservice (see edmserver.txt). */
 static void load(void)
 {
 	if (g_loaded)
@@ -101,10 +137,12 @@ static void load(void)
 		perror("EDM stand-in: cannot read its data file");
 		return;
 	}
-	char line[1024], w[8][NAME];
+	char line[4096], w[40][NAME];
 	while (fgets(line, sizeof line, f))
 	{
-		int n = sscanf(line, "%127s %127s %127s %127s %127s %127s %127s %127s", w[0], w[1], w[2], w[3], w[4], w[5], w[6], w[7]);
+		int n = 0;
+		for (char *t = strtok(line, " \t\r\n"); t && n < 40; t = strtok(NULL, " \t\r\n"))
+			snprintf(w[n++], NAME, "%s", t);
 		if (n <= 0 || w[0][0] == '#')
 			continue;
 		if (!strcmp(w[0], "server") && n == 3)
@@ -136,6 +174,34 @@ static void load(void)
 			addAttr(edmModel, "REPOSITORY.NAME", 's', w[1], 0);
 			addAttr(edmModel, "SDAI_MODEL", 'i', NULL, model->id);
 			addAttr(edmModel, "STRING_ENCODING", 's', w[4], 0);
+		}
+		else if (!strcmp(w[0], "queryschema") && n == 3)
+		{
+			/* queryschema <EXPRESS schema> <name> */
+			QuerySchema *q = &g_querySchemas[g_nquerySchemas++];
+			strcpy(q->schema, w[1]);
+			strcpy(q->name, w[2]);
+		}
+		else if (!strcmp(w[0], "function") && n >= 3 && n % 2 == 1)
+		{
+			/* function <query schema> <name> {<parameter> <SDAI type: 0 integer, 1 real, 4 string>} */
+			Function *fn = &g_functions[g_nfunctions++];
+			strcpy(fn->querySchema, w[1]);
+			strcpy(fn->name, w[2]);
+			for (int k = 3; k + 1 < n && fn->nparams < 16; k += 2)
+			{
+				strcpy(fn->params[fn->nparams], w[k]);
+				fn->types[fn->nparams++] = atoi(w[k + 1]);
+			}
+		}
+		else if (!strcmp(w[0], "webservice") && n == 5)
+		{
+			/* webservice <query schema> <repository> <model> <access> */
+			WebService *ws = &g_webServices[g_nwebServices++];
+			strcpy(ws->querySchema, w[1]);
+			strcpy(ws->repository, w[2]);
+			strcpy(ws->model, w[3]);
+			strcpy(ws->access, w[4]);
 		}
 	}
 	fclose(f);
@@ -321,6 +387,36 @@ static int matches(Instance *inst, const char *condition)
 	return 1;
 }
 
+/* ---------------- the trace ---------------- */
+
+static char g_traceFile[1024];
+static jlong g_traceCondition;
+static int g_traceOn;
+static pthread_mutex_t g_traceLock = PTHREAD_MUTEX_INITIALIZER;
+
+/* With the trace started, each call writes a line to the trace file. */
+static void traceCall(const char *native)
+{
+	pthread_mutex_lock(&g_traceLock);
+	FILE *f = g_traceOn && (g_traceCondition & TRACE_CALLS) ? fopen(g_traceFile, "a") : NULL;
+	if (f)
+	{
+		fprintf(f, "%s\n", native);
+		fclose(f);
+	}
+	pthread_mutex_unlock(&g_traceLock);
+}
+
+static void appendLine(const char *path, const char *line)
+{
+	FILE *f = path && *path ? fopen(path, "a") : NULL;
+	if (f)
+	{
+		fprintf(f, "%s\n", line);
+		fclose(f);
+	}
+}
+
 /* ---------------- the natives ---------------- */
 
 #define NATIVE(name) JNIEXPORT jint JNICALL Java_edm_edom3_lowlevel_CNaJava_##name
@@ -345,6 +441,7 @@ JNIEXPORT jstring JNICALL Java_edm_edom3_context_CNa_natGetErrorText(JNIEnv *env
 
 NATIVE(natE3CreateNlContext)(JNIEnv *env, jobject self, jlong nlContextId, jobject nlContextRef)
 {
+	traceCall("natE3CreateNlContext");
 	pthread_mutex_lock(&g_lock);
 	Context *c = freeContext();
 	c->nl = g_nextId++;
@@ -355,6 +452,7 @@ NATIVE(natE3CreateNlContext)(JNIEnv *env, jobject self, jlong nlContextId, jobje
 
 NATIVE(natE3DeleteNlContext)(JNIEnv *env, jobject self, jlong nlContextId, jlong nlContextRef)
 {
+	traceCall("natE3DeleteNlContext");
 	pthread_mutex_lock(&g_lock);
 	Context *c = findContext(nlContextRef);
 	if (c)
@@ -401,6 +499,7 @@ NATIVE(natDefineServerContext)(JNIEnv *env, jobject self, jlong nlContextId, jst
 	jstring edmiTunnelName, jstring edmiTunnelPortNumber, jstring edmiTunnelHostName, jstring proxyServerPortNumber,
 	jstring proxyServerName, jobject serverContextId)
 {
+	traceCall("natDefineServerContext");
 	return defineServerContext(env, 0, userName, password, edmServerPortNumber, edmServerHostName, serverContextId);
 }
 
@@ -409,12 +508,14 @@ NATIVE(natDefineServerContextEx)(JNIEnv *env, jobject self, jlong nlContextId, j
 	jstring edmServerHostName, jstring edmiTunnelName, jstring edmiTunnelPortNumber, jstring edmiTunnelHostName,
 	jstring proxyServerPortNumber, jstring proxyServerName, jobject serverContextId)
 {
+	traceCall("natDefineServerContextEx");
 	return defineServerContext(env, options, userName, password, edmServerPortNumber, edmServerHostName, serverContextId);
 }
 
 /* Joins the client context to its server context: the server context's record takes the client context's id too. */
 NATIVE(natE3AssignServerContext)(JNIEnv *env, jobject self, jlong nlContextId, jlong contextId, jlong serverContextId, jlong sessionUserKey)
 {
+	traceCall("natE3AssignServerContext");
 	pthread_mutex_lock(&g_lock);
 	Context *client = findContext(contextId), *server = findServerContext(serverContextId);
 	if (client && server && client != server)
@@ -428,6 +529,7 @@ NATIVE(natE3AssignServerContext)(JNIEnv *env, jobject self, jlong nlContextId, j
 
 NATIVE(natDeleteServerContext)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId)
 {
+	traceCall("natDeleteServerContext");
 	pthread_mutex_lock(&g_lock);
 	Context *c = findServerContext(serverContextId);
 	jint status = c ? 0 : E_NO_SUCH_SERVER_CONTEXT;
@@ -450,6 +552,7 @@ static Instance *findModel(const char *repository, const char *model)
 NATIVE(natRemoteGetModelBN)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId, jstring repositoryName,
 	jstring modelName, jobject modelId, jobject edmiInvocationId)
 {
+	traceCall("natRemoteGetModelBN");
 	char *r = cstring(env, repositoryName), *m = cstring(env, modelName);
 	pthread_mutex_lock(&g_lock);
 	Instance *model = findModel(r, m);
@@ -464,6 +567,7 @@ NATIVE(natRemoteGetModelBN)(JNIEnv *env, jobject self, jlong nlContextId, jlong 
 NATIVE(natRemoteGetModelStringEncodingName)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId, jlong modelId,
 	jobject stringEncodingName, jobject edmiInvocationId)
 {
+	traceCall("natRemoteGetModelStringEncodingName");
 	pthread_mutex_lock(&g_lock);
 	Attr *encoding = NULL;
 	for (int i = 0; i < g_ninstances; i++)
@@ -482,6 +586,7 @@ NATIVE(natJRemoteSelectInstances)(JNIEnv *env, jobject self, jlong nlContextId, 
 	jstring orderBy, jlong indexIn, jobject indexOut, jlong numberOfHitsIn, jobject numberOfHitsOut, jobject queryResult,
 	jstring xmlConfigurationName, jobject resultString, jstring resultFileName, jobject edmiInvocationId)
 {
+	traceCall("natJRemoteSelectInstances");
 	char *r = cstring(env, remoteRepositoryName), *m = cstring(env, remoteModelName), *e = cstring(env, entityName);
 	char *cond = cstring(env, condition), *attrs = cstring(env, attributes);
 	Table *t = calloc(1, sizeof(Table));
@@ -519,5 +624,292 @@ NATIVE(natJRemoteSelectInstances)(JNIEnv *env, jobject self, jlong nlContextId, 
 		setLong(env, numberOfHitsOut, "value", t->nrows);
 	}
 	free(t), free(r), free(m), free(e), free(cond), free(attrs);
+	return status;
+}
+
+/* The trace: DEFINE_TRACE names its file and condition, START_TRACE starts it, STOP_TRACE and CLOSE_TRACE end it. */
+NATIVE(natTrace)(JNIEnv *env, jobject self, jlong nlContextId, jlong traceFunction, jlong traceCondition, jlong maxTraceFileSize,
+	jstring traceFile)
+{
+	char *file = cstring(env, traceFile);
+	pthread_mutex_lock(&g_traceLock);
+	if (traceFunction == 0x200)
+	{
+		snprintf(g_traceFile, sizeof g_traceFile, "%s", file);
+		g_traceCondition = traceCondition & 0xFFFFFFFFL;
+		for (char *slash = strchr(g_traceFile + 1, '/'); slash; slash = strchr(slash + 1, '/'))
+		{
+			*slash = 0;
+			mkdir(g_traceFile, 0777);
+			*slash = '/';
+		}
+	}
+	else
+		g_traceOn = traceFunction == 0x400 && g_traceFile[0];
+	pthread_mutex_unlock(&g_traceLock);
+	free(file);
+	traceCall("natTrace");
+	return 0;
+}
+
+/* The web services, as addresses, or in the long form as groups QS_<query schema> then RE_, MO_, AC_ for each service. */
+NATIVE(natRemoteListWebServices)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId, jstring repositoryFilter,
+	jstring modelNameFilter, jstring webServerURL, jlong options, jobject foundURLs, jobject edmiInvocationId)
+{
+	traceCall("natRemoteListWebServices");
+	char *url = cstring(env, webServerURL), lines[256][4 * NAME + 32];
+	int n = 0;
+	pthread_mutex_lock(&g_lock);
+	jint status = findServerContext(serverContextId) ? 0 : E_NO_SUCH_SERVER_CONTEXT;
+	for (int q = 0; status == 0 && q < g_nquerySchemas; q++)
+		for (int i = 0, first = 1; i < g_nwebServices && n < 252; i++)
+		{
+			WebService *ws = &g_webServices[i];
+			if (strcasecmp(ws->querySchema, g_querySchemas[q].name))
+				continue;
+			if (!(options & LONG_FORM))
+			{
+				snprintf(lines[n++], sizeof lines[0], "%s/earlybinding/%s/%s/QEX/%s", url, ws->repository, ws->model, ws->querySchema);
+				continue;
+			}
+			if (first)
+				snprintf(lines[n++], sizeof lines[0], "QS_%s", ws->querySchema);
+			first = 0;
+			snprintf(lines[n++], sizeof lines[0], "RE_%s", ws->repository);
+			snprintf(lines[n++], sizeof lines[0], "MO_%s", ws->model);
+			snprintf(lines[n++], sizeof lines[0], "AC_%s", ws->access);
+		}
+	pthread_mutex_unlock(&g_lock);
+	if (status == 0)
+	{
+		jobjectArray found = (*env)->NewObjectArray(env, n, (*env)->FindClass(env, "java/lang/String"), NULL);
+		for (int i = 0; i < n; i++)
+			(*env)->SetObjectArrayElement(env, found, i, (*env)->NewStringUTF(env, lines[i]));
+		setObject(env, foundURLs, "value", "[Ljava/lang/String;", found);
+	}
+	free(url);
+	return status;
+}
+
+static const char *xsdType(int type)
+{
+	return type == 0 ? "xsd:int" : type == 1 ? "xsd:double" : "xsd:string";
+}
+
+/* The WSDL of a query schema's functions: rpc/encoded, or document/literal. Query functions take EDMsessionId first. */
+static char *wsdl(QuerySchema *qs, const char *address, int literal)
+{
+	char *doc, ns[3 * NAME];
+	size_t size;
+	FILE *f = open_memstream(&doc, &size);
+	int session = strcmp(qs->name, ACCESS_CONTROL) != 0;
+	snprintf(ns, sizeof ns, "http://epmtech.example/%s/%s", qs->schema, qs->name);
+	fprintf(f, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<wsdl:definitions xmlns:wsdl=\"http://schemas.xmlsoap.org/wsdl/\" "
+		"xmlns:wsdlsoap=\"http://schemas.xmlsoap.org/wsdl/soap/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" "
+		"xmlns:soapenc=\"http://schemas.xmlsoap.org/soap/encoding/\" xmlns:impl=\"%s\" targetNamespace=\"%s\">\n", ns, ns);
+	if (literal)
+	{
+		fprintf(f, "<wsdl:types><xsd:schema targetNamespace=\"%s\" elementFormDefault=\"unqualified\">\n", ns);
+		for (Function *fn = g_functions; fn < g_functions + g_nfunctions; fn++)
+			if (!strcasecmp(fn->querySchema, qs->name))
+			{
+				fprintf(f, "<xsd:element name=\"%s\"><xsd:complexType><xsd:sequence>", fn->name);
+				if (session)
+					fprintf(f, "<xsd:element name=\"EDMsessionId\" type=\"xsd:string\"/>");
+				for (int k = 0; k < fn->nparams; k++)
+					fprintf(f, "<xsd:element name=\"%s\" type=\"%s\"/>", fn->params[k], xsdType(fn->types[k]));
+				fprintf(f, "</xsd:sequence></xsd:complexType></xsd:element>\n<xsd:element name=\"%sResponse\"><xsd:complexType><xsd:sequence>"
+					"<xsd:element name=\"Response\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType></xsd:element>\n", fn->name);
+			}
+		fprintf(f, "</xsd:schema></wsdl:types>\n");
+	}
+	for (Function *fn = g_functions; fn < g_functions + g_nfunctions; fn++)
+		if (!strcasecmp(fn->querySchema, qs->name))
+		{
+			fprintf(f, "<wsdl:message name=\"%s_Request\">", fn->name);
+			if (literal)
+				fprintf(f, "<wsdl:part name=\"parameters\" element=\"impl:%s\"/>", fn->name);
+			else if (session)
+				fprintf(f, "<wsdl:part name=\"EDMsessionId\" type=\"xsd:string\"/>");
+			for (int k = 0; !literal && k < fn->nparams; k++)
+				fprintf(f, "<wsdl:part name=\"%s\" type=\"%s\"/>", fn->params[k], xsdType(fn->types[k]));
+			fprintf(f, "</wsdl:message>\n<wsdl:message name=\"%s_Response\">", fn->name);
+			if (literal)
+				fprintf(f, "<wsdl:part name=\"parameters\" element=\"impl:%sResponse\"/>", fn->name);
+			else
+				fprintf(f, "<wsdl:part name=\"Response\" type=\"xsd:string\"/>");
+			fprintf(f, "</wsdl:message>\n");
+		}
+	fprintf(f, "<wsdl:portType name=\"%s\">\n", qs->name);
+	for (Function *fn = g_functions; fn < g_functions + g_nfunctions; fn++)
+		if (!strcasecmp(fn->querySchema, qs->name))
+			fprintf(f, "<wsdl:operation name=\"%s\"><wsdl:input name=\"%s_Request\" message=\"impl:%s_Request\"/>"
+				"<wsdl:output name=\"%s_Response\" message=\"impl:%s_Response\"/></wsdl:operation>\n", fn->name, fn->name, fn->name, fn->name, fn->name);
+	fprintf(f, "</wsdl:portType>\n<wsdl:binding name=\"%sSoapBinding\" type=\"impl:%s\"><wsdlsoap:binding style=\"%s\" "
+		"transport=\"http://schemas.xmlsoap.org/soap/http\"/>\n", qs->name, qs->name, literal ? "document" : "rpc");
+	for (Function *fn = g_functions; fn < g_functions + g_nfunctions; fn++)
+		if (!strcasecmp(fn->querySchema, qs->name))
+		{
+			char body[4 * NAME];
+			if (literal)
+				snprintf(body, sizeof body, "<wsdlsoap:body use=\"literal\"/>");
+			else
+				snprintf(body, sizeof body, "<wsdlsoap:body use=\"encoded\" namespace=\"%s\" encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"/>", ns);
+			fprintf(f, "<wsdl:operation name=\"%s\"><wsdlsoap:operation soapAction=\"\"/><wsdl:input name=\"%s_Request\">%s</wsdl:input>"
+				"<wsdl:output name=\"%s_Response\">%s</wsdl:output></wsdl:operation>\n", fn->name, fn->name, body, fn->name, body);
+		}
+	fprintf(f, "</wsdl:binding>\n<wsdl:service name=\"%sService\"><wsdl:port name=\"%s\" binding=\"impl:%sSoapBinding\">"
+		"<wsdlsoap:address location=\"%s\"/></wsdl:port></wsdl:service>\n</wsdl:definitions>\n", qs->name, qs->name, qs->name, address);
+	fclose(f);
+	return doc;
+}
+
+NATIVE(natRemoteGetWSDLEx)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId, jstring repositoryName,
+	jstring modelName, jstring methodType, jstring schemaName, jstring methodSchemaName, jstring serverAddress, jlong options,
+	jobject wsdlDocument, jobject wsdlDocumentStringOrFileName, jobject edmiInvocationId)
+{
+	traceCall("natRemoteGetWSDLEx");
+	char *repository = cstring(env, repositoryName), *model = cstring(env, modelName), *schema = cstring(env, schemaName);
+	char *querySchema = cstring(env, methodSchemaName), *server = cstring(env, serverAddress), address[6 * NAME];
+	int ofModel = *repository && *model;
+	pthread_mutex_lock(&g_lock);
+	QuerySchema *qs = findQuerySchema(querySchema);
+	Instance *m = ofModel ? findModel(repository, model) : NULL;
+	jint status = !findServerContext(serverContextId) ? E_NO_SUCH_SERVER_CONTEXT
+		: !qs || (*schema && strcasecmp(schema, qs->schema)) ? E_NO_SUCH_SCHEMA : ofModel && !m ? E_MODEL_NAME : 0;
+	if (status == 0)
+	{
+		char optionsPart[32] = "";
+		if (options & LITERAL_ENCODING)
+			snprintf(optionsPart, sizeof optionsPart, "options_%ld/", (long)(options & LITERAL_ENCODING));
+		snprintf(address, sizeof address, "%s/earlybinding/%s%s/%s/QEX/%s", server, optionsPart, ofModel ? repository : "_repository_",
+			ofModel ? model : "_model_", qs->name);
+		char *doc = wsdl(qs, address, (options & LITERAL_ENCODING) != 0);
+		setString(env, wsdlDocumentStringOrFileName, "value", doc);
+		free(doc);
+	}
+	pthread_mutex_unlock(&g_lock);
+	free(repository), free(model), free(schema), free(querySchema), free(server);
+	return status;
+}
+
+/* the text of the first unprefixed element with that name, NULL when there is none */
+static char *element(const char *xml, const char *name)
+{
+	size_t length = strlen(name);
+	for (const char *p = strchr(xml, '<'); p; p = strchr(p + 1, '<'))
+		if (!strncmp(p + 1, name, length) && strchr(" />", p[length + 1]))
+		{
+			const char *start = strchr(p, '>');
+			if (!start || start[-1] == '/')
+				return strdup("");
+			const char *end = strstr(++start, "</");
+			return strndup(start, end ? (size_t)(end - start) : strlen(start));
+		}
+	return NULL;
+}
+
+/* Executes a SOAP call of a query function: answers a SOAP response built from the function and its arguments, in a file. */
+NATIVE(natJRemoteExecuteWebServiceEx)(JNIEnv *env, jobject self, jlong nlContextId, jlong contextId, jstring serverAddress,
+	jstring url, jobject inputSoapMsg, jobject request, jlong options, jobject logDescription, jobject outputSoapMsg, jobject response,
+	jobject stringOrFileFlag, jobject edmiInvocationId)
+{
+	traceCall("natJRemoteExecuteWebServiceEx");
+	jbyteArray bytes = (*env)->GetObjectField(env, request, field(env, request, "value_ByteArrayVal", "[B"));
+	jlong n = (*env)->GetLongField(env, request, field(env, request, "nTypes", "J"));
+	char *soap = calloc(n + 1, 1), *address = cstring(env, url), repository[NAME], model[NAME], querySchema[NAME], name[NAME] = "";
+	(*env)->GetByteArrayRegion(env, bytes, 0, n, (jbyte *)soap);
+	if (options & INPUT_IN_FILE)
+	{
+		/* the message did not fit the buffer: it holds the name of the file that holds it */
+		FILE *in = fopen(soap, "r");
+		free(soap);
+		soap = NULL;
+		size_t size = 0;
+		if (in)
+		{
+			getdelim(&soap, &size, 0, in);
+			fclose(in);
+		}
+		if (!soap)
+			soap = strdup("");
+	}
+	const char *rest = strstr(address, "/earlybinding/") ? strstr(address, "/earlybinding/") + 14 : "";
+	jlong urlOptions = !strncmp(rest, "options_", 8) ? atol(rest + 8) : 0;
+	if (!strncmp(rest, "options_", 8))
+		rest = strchr(rest, '/') ? strchr(rest, '/') + 1 : "";
+	int found = sscanf(rest, "%127[^/]/%127[^/]/QEX/%127[^/?]", repository, model, querySchema) == 3;
+	const char *body = strstr(soap, "Body");
+	body = body ? strchr(body, '<') : NULL;
+	if (body)
+	{
+		sscanf(body + 1, "%127[^ />]", name);
+		if (strchr(name, ':'))
+			memmove(name, strchr(name, ':') + 1, strlen(strchr(name, ':')));
+	}
+
+	pthread_mutex_lock(&g_lock);
+	Context *c = findContext(contextId);
+	jint status = c && c->server ? 0 : E_NO_SUCH_SERVER_CONTEXT;
+	WebService *ws = NULL;
+	for (int i = 0; found && i < g_nwebServices; i++)
+		if (!strcasecmp(g_webServices[i].querySchema, querySchema) && !strcmp(g_webServices[i].repository, repository)
+			&& !strcmp(g_webServices[i].model, model))
+			ws = &g_webServices[i];
+	QuerySchema *qs = ws ? findQuerySchema(querySchema) : NULL;
+	Function *fn = qs ? findFunction(qs->name, name) : NULL;
+	char *reply, *call;
+	size_t size;
+	FILE *f = open_memstream(&call, &size);
+	fprintf(f, "%s.%s(", qs ? qs->name : querySchema, name);
+	for (int k = 0; fn && k < fn->nparams; k++)
+	{
+		char *value = element(body ? body : "", fn->params[k]);
+		fprintf(f, "%s%s=%s", k ? ", " : "", fn->params[k], value ? value : "");
+		free(value);
+	}
+	fprintf(f, ")");
+	fclose(f);
+	f = open_memstream(&reply, &size);
+	fprintf(f, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" "
+		"xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">");
+	if (!fn)
+		fprintf(f, "<soapenv:Body><soapenv:Fault><faultcode>soapenv:Server</faultcode><faultstring>%s %s</faultstring></soapenv:Fault>",
+			!ws ? "No web service at" : "No such function in", !ws ? address : call);
+	else if (urlOptions & LITERAL_ENCODING)
+		fprintf(f, "<soapenv:Body><%sResponse xmlns=\"http://epmtech.example/%s/%s\"><Response xmlns=\"\">%s</Response></%sResponse>",
+			fn->name, qs->schema, qs->name, call, fn->name);
+	else
+		fprintf(f, "<soapenv:Body soapenv:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\"><ns1:%sResponse "
+			"xmlns:ns1=\"http://epmtech.example/%s/%s\"><Response xsi:type=\"xsd:string\">%s</Response></ns1:%sResponse>",
+			fn->name, qs->schema, qs->name, call, fn->name);
+	fprintf(f, "</soapenv:Body></soapenv:Envelope>");
+	fclose(f);
+	pthread_mutex_unlock(&g_lock);
+
+	jlong logging = logDescription ? (*env)->GetLongField(env, logDescription, field(env, logDescription, "loggingOptions", "J")) : 0;
+	if (logging & START_LOG)
+	{
+		jstring systemFile = (*env)->GetObjectField(env, logDescription, field(env, logDescription, "systemOutputFile", "Ljava/lang/String;"));
+		jstring userFile = (*env)->GetObjectField(env, logDescription, field(env, logDescription, "userOutputFile", "Ljava/lang/String;"));
+		char *system = cstring(env, systemFile), *user = cstring(env, userFile);
+		appendLine(system, call);
+		if (logging & USER_OUTPUT_TO_FILE)
+			appendLine(user, fn ? "done" : "failed");
+		free(system), free(user);
+	}
+	char path[] = "/tmp/edmsoapXXXXXX";
+	int fd = status == 0 ? mkstemp(path) : -1;
+	if (fd >= 0)
+	{
+		write(fd, reply, strlen(reply));
+		close(fd);
+		jbyteArray answer = (*env)->NewByteArray(env, strlen(path));
+		(*env)->SetByteArrayRegion(env, answer, 0, strlen(path), (jbyte *)path);
+		setObject(env, response, "value_ByteArrayVal", "[B", answer);
+		setLong(env, response, "nTypes", -(jlong)strlen(path));
+		setLong(env, stringOrFileFlag, "value", 1);
+	}
+	free(soap), free(address), free(reply), free(call);
 	return status;
 }

@@ -34,6 +34,7 @@ public class WebApp
 			s_server.addConnector(connector);
 			context = new WebAppContext("src/main/webapp", CONTEXT);
 			context.setParentLoaderPriority(true);
+			context.setOverrideDescriptor("src/test/resources/override-web.xml");
 			s_server.setHandler(context);
 			s_server.start();
 		}

@@ -81,10 +81,10 @@ public class ListWebServices extends TORTEVIKServlet
       {
         String sessionId = "p" + user + System.currentTimeMillis();
         context = buildServerContext(sessionId);
-        context.login(user, group, password);
-        loggedOn = true;
         try
         {
+          context.login(user, group, password);
+          loggedOn = true;
           String[] webServiceData = context.getWorkerFactory().getWebService(null, null).listWebServices(0L);
           for (int i = 0; i < webServiceData.length; i++)
           {

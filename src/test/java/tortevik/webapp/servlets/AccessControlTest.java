@@ -57,7 +57,8 @@ public class AccessControlTest
 		WebApp.context.setInitParameter("keystone", "true");
 		try
 		{
-			WebApp.soap("/earlybinding/DataRepository/BRIDGES/QEX/BridgeQueries", "getSpan", "<EDMsessionId>KS4711-ALPHA</EDMsessionId>");
+			String answer = WebApp.soap("/earlybinding/DataRepository/BRIDGES/QEX/BridgeQueries", "listBridges", "<EDMsessionId>KS4711-ALPHA</EDMsessionId>");
+			assertEquals("BridgeQueries.listBridges()", WebApp.value(answer, "Response"));
 			assertNotNull(TORTEVIKSessionTable.getStaticSessionTable().getContext("KS4711-ALPHA"));
 			String refused = WebApp.soap("/earlybinding/DataRepository/BRIDGES/QEX/BridgeQueries", "getSpan", "<EDMsessionId>KS0000-OMEGA</EDMsessionId>");
 			assertTrue(refused, refused.contains("<soapenv:Fault>") && refused.contains("No such user"));
