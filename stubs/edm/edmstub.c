@@ -35,6 +35,7 @@
 #define E_NO_SUCH_SERVER_CONTEXT 11485
 #define E_NO_INSTANCE 11162
 #define E_NO_SUCH_SCHEMA 11178
+#define E_NO_SUCH_FUNCTION 11288
 static const struct { long code; const char *text; } errors[] = {
 	{ E_UNKNOWN_HOST, "Unknown EDM server host" },
 	{ E_NOT_CONNECTED, "No EDM server answers at this port" },
@@ -44,6 +45,7 @@ static const struct { long code; const char *text; } errors[] = {
 	{ E_NO_SUCH_SERVER_CONTEXT, "No such server context" },
 	{ E_NO_INSTANCE, "No such instance or attribute" },
 	{ E_NO_SUCH_SCHEMA, "No such query schema" },
+	{ E_NO_SUCH_FUNCTION, "No such query function" },
 };
 
 /* ---------------- the database ---------------- */
@@ -124,6 +126,17 @@ static Function *findFunction(const char *querySchema, const char *name)
 	return NULL;
 }
 
+/* EDM keeps the names of schemas and functions in upper case, with the name as written as ORIGINAL_NAME */
+static const char *upper(const char *name)
+{
+	static char buffer[NAME];
+	int i = 0;
+	for (; name[i] && i < NAME - 1; i++)
+		buffer[i] = toupper((unsigned char)name[i]);
+	buffer[i] = 0;
+	return buffer;
+}
+
 /* Loads the records: server, user, keystone, model, queryschema, function, webservice (see edmserver.txt). */
 static void load(void)
 {
@@ -181,6 +194,11 @@ static void load(void)
 			QuerySchema *q = &g_querySchemas[g_nquerySchemas++];
 			strcpy(q->schema, w[1]);
 			strcpy(q->name, w[2]);
+			Instance *inst = newInstance("EDM_QUERY_SCHEMA", "SystemRepository", "ExpressDataManager");
+			addAttr(inst, "NAME", 's', upper(w[2]), 0);
+			addAttr(inst, "ORIGINAL_NAME", 's', w[2], 0);
+			addAttr(inst, "QUERY_SCHEMA_FOR.NAME", 's', w[1], 0);
+			addAttr(inst, "QUERY_SCHEMA", 'i', NULL, inst->id);
 		}
 		else if (!strcmp(w[0], "function") && n >= 3 && n % 2 == 1)
 		{
@@ -188,6 +206,14 @@ static void load(void)
 			Function *fn = &g_functions[g_nfunctions++];
 			strcpy(fn->querySchema, w[1]);
 			strcpy(fn->name, w[2]);
+			QuerySchema *q = findQuerySchema(w[1]);
+			char dictionary[NAME + 16];
+			snprintf(dictionary, sizeof dictionary, "%s_DICTIONARY_DATA", upper(q ? q->schema : ""));
+			Instance *inst = newInstance("QUERY_SCHEMA_FUNCTION", "DictionaryRepository", dictionary);
+			addAttr(inst, "NAME", 's', upper(w[2]), 0);
+			addAttr(inst, "ORIGINAL_NAME", 's', w[2], 0);
+			addAttr(inst, "QUERY_SCHEMA.NAME", 's', upper(w[1]), 0);
+			addAttr(inst, "QUERY_SCHEMA.EXPRESS_SCHEMA.NAME", 's', q ? q->schema : "", 0);
 			for (int k = 3; k + 1 < n && fn->nparams < 16; k += 2)
 			{
 				strcpy(fn->params[fn->nparams], w[k]);
@@ -911,5 +937,116 @@ NATIVE(natJRemoteExecuteWebServiceEx)(JNIEnv *env, jobject self, jlong nlContext
 		setLong(env, stringOrFileFlag, "value", 1);
 	}
 	free(soap), free(address), free(reply), free(call);
+	return status;
+}
+
+/* Reads attributes of an instance by name: instance references as type 8, strings as type 4. */
+NATIVE(natRemoteGetAttrsBNEx)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId, jlong instance, jlong version,
+	jlong nAttrs, jobjectArray attributeName, jobjectArray value, jlong options, jobject edmiInvocationId)
+{
+	traceCall("natRemoteGetAttrsBNEx");
+	jint status = 0;
+	pthread_mutex_lock(&g_lock);
+	Instance *inst = NULL;
+	for (int i = 0; i < g_ninstances; i++)
+		if (g_instances[i].id == instance)
+			inst = &g_instances[i];
+	if (!findServerContext(serverContextId))
+		status = E_NO_SUCH_SERVER_CONTEXT;
+	for (jlong k = 0; status == 0 && k < nAttrs; k++)
+	{
+		char *name = cstring(env, (*env)->GetObjectArrayElement(env, attributeName, k));
+		Attr *a = findAttr(inst, name);
+		jobject select = (*env)->GetObjectArrayElement(env, value, k);
+		if (!a)
+			status = E_NO_INSTANCE;
+		else if (a->kind == 'i')
+		{
+			(*env)->SetIntField(env, select, field(env, select, "type", "I"), 8);
+			setLong(env, select, "value_longVal", a->id);
+		}
+		else
+		{
+			(*env)->SetIntField(env, select, field(env, select, "type", "I"), 4);
+			setString(env, select, "value_StringVal", a->s);
+		}
+		free(name);
+	}
+	pthread_mutex_unlock(&g_lock);
+	return status;
+}
+
+/* the query function of a schema's query schema, named as <schema>.<query schema> */
+static Function *findSchemaFunction(const char *schemaDotQuerySchema, const char *name)
+{
+	const char *dot = strchr(schemaDotQuerySchema, '.');
+	QuerySchema *qs = dot ? findQuerySchema(dot + 1) : NULL;
+	return qs && !strncasecmp(qs->schema, schemaDotQuerySchema, dot - schemaDotQuerySchema) ? findFunction(qs->name, name) : NULL;
+}
+
+/* The formal parameters of a query function: their number, names and SDAI types. */
+NATIVE(natRemoteGetMethodSignatureBN)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId, jstring methodType,
+	jstring methodName, jstring schemaName, jobject methodId, jobject methodClass, jobject arguments, jobject returnValueDatatype,
+	jobject returnValueDomainId, jobject argumentNames, jobject argumentDatatypes, jobject argumentDomainIds, jobject description,
+	jobject textualSignature, jobject edmiInvocationId)
+{
+	traceCall("natRemoteGetMethodSignatureBN");
+	char *method = cstring(env, methodName), *schema = cstring(env, schemaName);
+	pthread_mutex_lock(&g_lock);
+	Function *fn = findSchemaFunction(schema, method);
+	jint status = !findServerContext(serverContextId) ? E_NO_SUCH_SERVER_CONTEXT : fn ? 0 : E_NO_SUCH_FUNCTION;
+	if (status == 0)
+	{
+		jobjectArray names = (*env)->NewObjectArray(env, fn->nparams, (*env)->FindClass(env, "java/lang/String"), NULL);
+		jintArray types = (*env)->NewIntArray(env, fn->nparams);
+		for (int k = 0; k < fn->nparams; k++)
+			(*env)->SetObjectArrayElement(env, names, k, (*env)->NewStringUTF(env, fn->params[k]));
+		(*env)->SetIntArrayRegion(env, types, 0, fn->nparams, fn->types);
+		setLong(env, arguments, "value", fn->nparams);
+		setObject(env, argumentNames, "value", "[Ljava/lang/String;", names);
+		setObject(env, argumentDatatypes, "value", "[I", types);
+	}
+	pthread_mutex_unlock(&g_lock);
+	free(method), free(schema);
+	return status;
+}
+
+/* Executes a query function on a model: a table of one row, a column for each parameter with the value it was given. */
+NATIVE(natRemoteExecuteQueryEx)(JNIEnv *env, jobject self, jlong nlContextId, jlong serverContextId, jobject source,
+	jstring remoteQuerySchemaName, jstring remoteQueryName, jobject target, jlong nFileMappings, jobjectArray fileMappings,
+	jlong numberOfParameters, jobjectArray parameters, jlong options, jstring columnNames, jstring orderBy, jobject logDescription,
+	jobject executionResult, jobject extensionsArgs, jobject edmiInvocationId)
+{
+	traceCall("natRemoteExecuteQueryEx");
+	char *querySchema = cstring(env, remoteQuerySchemaName), *name = cstring(env, remoteQueryName);
+	char *repository = cstring(env, (*env)->GetObjectField(env, source, field(env, source, "repositoryName", "Ljava/lang/String;")));
+	char *model = cstring(env, (*env)->GetObjectField(env, source, field(env, source, "modelName", "Ljava/lang/String;")));
+	Table *t = calloc(1, sizeof(Table));
+	pthread_mutex_lock(&g_lock);
+	Function *fn = findFunction(querySchema, name);
+	jint status = !findServerContext(serverContextId) ? E_NO_SUCH_SERVER_CONTEXT : !findModel(repository, model) ? E_MODEL_NAME
+		: fn ? 0 : E_NO_SUCH_FUNCTION;
+	for (int k = 0; status == 0 && k < fn->nparams && k < numberOfParameters; k++)
+	{
+		jobject select = (*env)->GetObjectArrayElement(env, parameters, k);
+		Cell *cell = &t->cells[0][k];
+		snprintf(t->columns[k].name, NAME, "%s", fn->params[k]);
+		t->columns[k].kind = fn->types[k] == 0 ? 'n' : fn->types[k] == 1 ? 'r' : 's';
+		cell->set = 1;
+		cell->l = (*env)->GetLongField(env, select, field(env, select, "value_intVal", "J"));
+		cell->d = (*env)->GetDoubleField(env, select, field(env, select, "value_doubleVal", "D"));
+		char *s = cstring(env, (*env)->GetObjectField(env, select, field(env, select, "value_StringVal", "Ljava/lang/String;")));
+		snprintf(cell->s, sizeof cell->s, "%s", s);
+		free(s);
+		t->ncolumns++;
+	}
+	t->nrows = 1;
+	pthread_mutex_unlock(&g_lock);
+	if (status == 0)
+	{
+		jobject result = (*env)->GetObjectField(env, target, field(env, target, "queryResult", "Ledm/edom3/lowlevel/tSdaiQueryResult;"));
+		fillResult(env, result, t);
+	}
+	free(t), free(querySchema), free(name), free(repository), free(model);
 	return status;
 }

@@ -227,6 +227,7 @@ public class CEDMSchema extends CEDMObject
         for ( int i = 0; i < list.length; i++ )
         {
             result[i] = getContext().getWorkerFactory().getQuery(null, null);
+            result[i].setForSchema( getForSchema() );
             String attrName = "ORIGINAL_NAME";
             result[i].setQueryFunctionName( list[i].getAttrBN( attrName ).stringVal());
             attrName = "QUERY_SCHEMA.NAME";

@@ -493,6 +493,8 @@ public class CEDMSystemQueries extends CEDMObject {
         DictionaryModel.QUERY_SCHEMA_FUNCTION.name
                                   + ","
                                   + DictionaryModel.QUERY_SCHEMA_FUNCTION.original_name
+                                  + ","
+                                  + DictionaryModel.QUERY_SCHEMA_FUNCTION.query_schema_name
                                   ;
      EDMRow[] list           = getDictionaryRows(forModelName, entityName, condition, columns);
 

@@ -228,8 +228,8 @@ public class AdminServlet extends TORTEVIKServlet {
             for (int j = 0; j < queries.length; j++) {
                 form.append(new StringBuilder("<tr><td colspan=\"3\">").append(queries[j].getQueryFunctionName()).append("</td></tr>").toString());
                 EDMFormalParameter[] params = queries[j].getFormalParameters();
-                for (int k = 0; k < params.length; k++) {
-                    form.append(new StringBuilder("<tr><td width=\"15\"></td><td>").append(params[k].getName()).append("</td><td>").append(params[k].toString()).append("</td></tr>").toString());
+                for (int k = 0; params != null && k < params.length; k++) {
+                    form.append(new StringBuilder("<tr><td width=\"15\"></td><td>").append(params[k].getName()).append("</td><td>").append(params[k].getTypeAttr()).append("</td></tr>").toString());
                 }
             }
         }
