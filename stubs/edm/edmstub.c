@@ -33,7 +33,7 @@
 #define E_NO_USER 11061
 #define E_MODEL_NAME 11040
 #define E_NO_SUCH_SERVER_CONTEXT 11485
-#define E_NO_INSTANCE 11162
+#define E_NO_INSTANCE 11196
 #define E_NO_SUCH_SCHEMA 11178
 #define E_NO_SUCH_FUNCTION 11288
 static const struct { long code; const char *text; } errors[] = {
@@ -52,6 +52,9 @@ static const struct { long code; const char *text; } errors[] = {
 
 typedef struct { char name[NAME]; char kind; char s[NAME]; jlong id; } Attr;   /* kind 's' string, 'i' instance */
 typedef struct { jlong id; char entity[NAME], repository[NAME], model[NAME]; int nattrs; Attr attrs[8]; } Instance;
+typedef struct { char schema[NAME], name[NAME]; } QuerySchema;
+typedef struct { char querySchema[NAME], name[NAME]; int nparams; char params[16][NAME]; int types[16]; } Function;
+typedef struct { char querySchema[NAME], repository[NAME], model[NAME], access[NAME]; } WebService;
 
 static char g_host[NAME], g_port[NAME];
 static char g_users[64][2][NAME];
@@ -60,9 +63,6 @@ static char g_keystones[64][NAME];
 static int g_nkeystones;
 static Instance g_instances[1024];
 static int g_ninstances;
-typedef struct { char schema[NAME], name[NAME]; } QuerySchema;
-typedef struct { char querySchema[NAME], name[NAME]; int nparams; char params[16][NAME]; int types[16]; } Function;
-typedef struct { char querySchema[NAME], repository[NAME], model[NAME], access[NAME]; } WebService;
 static QuerySchema g_querySchemas[64];
 static int g_nquerySchemas;
 static Function g_functions[256];
@@ -235,7 +235,7 @@ static void load(void)
 
 /* ---------------- contexts ---------------- */
 
-typedef struct { jlong nl, server; char user[NAME]; } Context;
+typedef struct { jlong nl, server; } Context;   /* a client context and the server context it was given */
 static Context g_contexts[4096];
 static jlong g_nextId = 100;
 
@@ -512,7 +512,6 @@ static jint defineServerContext(JNIEnv *env, jlong options, jstring user, jstrin
 	{
 		Context *c = freeContext();
 		c->server = g_nextId++;
-		snprintf(c->user, NAME, "%s", u);
 		setLong(env, serverContextId, "value", c->server);
 	}
 	pthread_mutex_unlock(&g_lock);

@@ -42,8 +42,9 @@ public class ServerConfiguration
 		conditionalWriteAccess = getString(EDMConstants.WebServiceConfig.CONDITIONAL_WRITE_ACCESS, "").length() > 0;
 		inputSoapFile = getString(INPUT_SOAP_FILE, "");
 		outputSoapFile = getString(OUTPUT_SOAP_FILE, "");
-		ServiceLogger.setLogger(logService() ? new ServiceLogger(getBoolean(EDMConstants.WebServiceConfig.LOG_TO_CONSOLE),
-				getBoolean(EDMConstants.WebServiceConfig.LOG_TO_FILE) ? new File(logDirectory, "service.log") : null) : null);
+		if (logService())
+			ServiceLogger.setLogger(new ServiceLogger(getBoolean(EDMConstants.WebServiceConfig.LOG_TO_CONSOLE),
+				getBoolean(EDMConstants.WebServiceConfig.LOG_TO_FILE) ? new File(logDirectory, "service.log") : null));
 	}
 
 	private String getString(String name, String defaultValue)

@@ -125,7 +125,7 @@ public class TORTEVIKSession {
 	}
 
 	public void setOption(long newOption) {
-		options = options | newOption;
+		options = newOption == 0L ? 0L : options | newOption;
 	}
 
 	public long getOptions() {

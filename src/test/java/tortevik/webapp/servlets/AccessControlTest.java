@@ -40,6 +40,7 @@ public class AccessControlTest
 		assertEquals(1024L, TORTEVIKSessionTable.getStaticSessionTable().getContext(session).getOptions());
 		assertTrue(call("setOption", session, "<OPTION>CLOSE_ALL</OPTION>").contains("Illegal option"));
 		assertEquals("OK", WebApp.value(call("resetAllOptions", session, ""), "Response"));
+		assertEquals(0L, TORTEVIKSessionTable.getStaticSessionTable().getContext(session).getOptions());
 		assertTrue(call("xpxLogging", session, "<ACTION>stop</ACTION>").contains("Logging not active"));
 		assertEquals("start OK", WebApp.value(call("xpxLogging", session, "<ACTION>start</ACTION><OPTION>LOG_ERRORS,LOG_FUNCTIONS</OPTION>"), "Response"));
 		assertEquals(0x4000L | 0x04000000L | 0x10000000L, TORTEVIKSessionTable.getStaticSessionTable().getContext(session).getLogDescription().getOptions());
