@@ -224,6 +224,7 @@ public EDMWorkerFactory getWorkerFactory()
 public EDMSdaiFactory getSdaiFactory()
 	throws EdmiException
 {
+	this.getDataFactory();
 	return this.m_dataFactory;
 }
 
