@@ -20,6 +20,7 @@ public class EdmiException extends Exception
 
 	public EdmiException(EdmiException ex)
 	 {
+		super(ex.detailMessage());
 		this.m_edmiError = ex.m_edmiError;
 		this.m_location = ex.m_location;
 		this.m_message = ex.m_message;
@@ -47,7 +48,7 @@ public class EdmiException extends Exception
 	 */
 	public EdmiException(Object obj, String message_)
 	 {
-		this(message_, "??",obj.getClass().toString());
+		this(obj, "??", message_);
 	 }
 
 	public void setErrorCode(long errc)
@@ -125,6 +126,11 @@ public class EdmiException extends Exception
 	public int getErrorCode()
 	 {
 		return m_edmiError;
+	 }
+
+	private String detailMessage()
+	 {
+		return super.getMessage();
 	 }
 
 	public static String getErrorText(int errc)
