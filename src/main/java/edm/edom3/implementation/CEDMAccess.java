@@ -95,6 +95,7 @@ public class CEDMAccess extends CEDMObject implements EDMAccess
             getAccessManager().setRoleAccessRights(getRole(), rights);
             newRights = getAccessManager().getRoleAccessRights(getRole());
 		}
+		m_accessRights = newRights;
 	}
 
 }
