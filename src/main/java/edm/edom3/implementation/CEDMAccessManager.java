@@ -496,6 +496,7 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
         if (accessList == null || bForce)
         {
     		EDMSelect accessAttr = m_sysInst.getAttrBN("access_rights_for");
+    		accessList = new EDMAccess[0];
     		if (accessAttr.hasData())
     		{
     			EDMAggregate list = accessAttr.aggrVal();
