@@ -435,7 +435,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
 				result[i]=m_aggregate[startIndex+i];
 			// stress memory with {ret+aggr} size}
 		}
-		else
+		else if (iMax > 0)
 			throw new EdmiException(this, "getElements(startIndex)", 
 					"Index out of bounds:"+startIndex+"legal: [0,"+m_aggregate.length+"]");	
 	
