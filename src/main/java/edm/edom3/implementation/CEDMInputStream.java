@@ -27,8 +27,10 @@ public class CEDMInputStream extends CEDMObject implements EDMLocalStream {
 	@Override
 	public void close() throws IOException {
 	    super.close();
-	    tempFile.delete();
-	    tempFile = null;
+	    if (tempFile != null) {
+		tempFile.delete();
+		tempFile = null;
+	    }
 	}
 
     }
