@@ -269,7 +269,6 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
 		for (int i=0; i<aValues.length; i++) {
 			if (aValues[i] == null) {
 				EDMSelect[] fresh = super.dbGetAttrsBN(aNames);
-				memPutAttrsBN(aNames, fresh);
 				// check for presence
 				for (int j=0; j<fresh.length; j++) {
 					if (fresh[j] == null) {
@@ -277,6 +276,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
 					}
 				}
 				// all ok, return values
+				memPutAttrsBN(aNames, fresh);
 				return fresh;
 			}
 		}
@@ -407,7 +407,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
     private void deleteXmlConfiguration() throws EdmiException{	    
 		getRCN().nlRemoteDeleteXMLConfiguration(
 				getOwner().getName(), 					// model name
-				memGetAttrBN("name").stringVal(), 	// name
+				memGetAttrBN("xml_configuration").stringVal(), 	// name
 				getRCN().getDefaultInvocationId());
         // prevent Assoc.Block check in delete
         m_instanceId = 0;
