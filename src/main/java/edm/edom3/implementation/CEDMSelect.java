@@ -6,6 +6,7 @@ import edm.edom3.EDMInstance;
 import edm.edom3.EDMSelect;
 import edm.edom3.exception.EdmiException;
 import edm.edom3.lowlevel.tSdaiSelect;
+import java.util.Arrays;
 
 public class CEDMSelect extends CEDMObject implements EDMSelect {
 
@@ -115,6 +116,8 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
                 case 8:
                 case 9:
                     equal = v1.value_longVal == v2.value_longVal; break;
+                case 101:
+                    equal = Arrays.equals(v1.value_ByteArrayVal, v2.value_ByteArrayVal); break;
                 default:
                     equal = v1.value_intVal == v2.value_intVal; break;
             }
