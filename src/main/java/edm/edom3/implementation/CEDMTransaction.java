@@ -20,6 +20,7 @@ public class CEDMTransaction implements EDMTransaction {
         m_context = context;
         m_parent = parent;
         m_txType = type;
+        m_lockedModels = lockedModels;
     }
 
     public EDMContext getContext() {
