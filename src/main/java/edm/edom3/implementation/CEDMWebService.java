@@ -77,6 +77,11 @@ public class CEDMWebService
 	public void setInputData(String inputData)
 	{
 		m_inputData = inputData;
+		m_inSelect.nTypes = 0;
+		m_inSelect.typeList = null;
+		m_inSelect.type = 101;
+		m_inSelect.value_ByteArrayVal = null;
+		m_inSelect.value_StringVal = inputData;
 	}
     public void setInputData(byte[] inBuffer, int inBufLength)
 	{ 
