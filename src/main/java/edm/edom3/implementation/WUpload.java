@@ -51,7 +51,7 @@ public class WUpload extends CEDMWorker implements EDMUpload
   {
     prepare();
 
-    if ( getContext().isLocal() )
+    if ( getContext().isLocal() && !m_source.isModel() )
     {
       switch (m_source.asFile().getFileFormat())
 			{
@@ -96,7 +96,7 @@ public class WUpload extends CEDMWorker implements EDMUpload
     EDMModel hm;
     String result = null;
     
-    hm = m_source.asModel().getHeaderModel();
+    hm = m_target.asModel().getHeaderModel();
     if( hm != null )
       result = hm.getRepository().getName();
 
