@@ -128,6 +128,8 @@ public class WValidate extends CEDMWorker implements EDMValidator
 	      	getRCN().nlValidateModelBN(	m_source.asModel().getRepository().getInstanceId(), m_source.asModel().getName(),
 																				getSystemOutputName(), (int)getOptions(), ruleSchemaName, null, validationErrorId );
 				}
+				else
+					throw new edm.edom3.exception.EdmiException( "Validation error model requires a local context" );
 			}
     }
 		else if( m_source.isInstance() && whereRuleName!=null )
