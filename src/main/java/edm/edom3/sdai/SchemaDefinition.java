@@ -16,7 +16,7 @@ public class SchemaDefinition {
 	
 
 	protected long getInstanceId() throws SdaiException {
-		return 0;
+		return id;
 	}
 	
 }
