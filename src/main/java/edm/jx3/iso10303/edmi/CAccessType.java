@@ -7,7 +7,7 @@ public class CAccessType implements AccessType {
  
    public final static short READ_WRITE   = 4;
  
-   public static short mode = READ_ONLY;
+   public short mode = READ_ONLY;
    
    public CAccessType (String access_type) {
       if (access_type.equalsIgnoreCase ("READ_WRITE"))
