@@ -105,6 +105,7 @@ public class CAttribute extends CDictionaryInstance implements Attribute {
 					if ( (SdaiException.error=this.getErrorCode()) != 0 ) 
 						throw new SdaiException( SdaiException.error, this.getErrorText( SdaiException.error),
 							"getDomain2", "Attribute" );
+					domain_id = myDomain.getInstanceId();
 				}
 				else if( myDomain.isInstanceOf("ENTITY_DEFINITION") )
 					return new CEntityDefinition( domain_id );
