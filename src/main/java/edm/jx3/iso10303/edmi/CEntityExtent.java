@@ -85,10 +85,10 @@ public class CEntityExtent
       return new CSetInstance (set_id, new CAggrDictionaryData ("STRING_TYPE"));
     }
     else if (kind_of_entity.equals ("UNIQUENESS_RULE")) {
-      return new CSetInstance (set_id, new CAggrDictionaryData ("SELECT_TYPE"));
+      return new CSetInstance (set_id, new CAggrDictionaryData ("UNIQUENESS_RULE"));
     }
     else if (kind_of_entity.equals ("WHERE_RULE")) {
-      return new CSetInstance (set_id, new CAggrDictionaryData ("SELECT_TYPE"));
+      return new CSetInstance (set_id, new CAggrDictionaryData ("WHERE_RULE"));
     }
     else {
       return new CSetInstance (set_id, new CAggrDictionaryData ("APPLICATION_INSTANCE"));
