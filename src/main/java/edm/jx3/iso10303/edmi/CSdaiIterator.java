@@ -18,12 +18,15 @@ import edm.jx3.iso10303.sdai.SdaiObject;
 import edm.jx3.iso10303.sdai.SdaiTypeInfo;
 import edm.jx3.iso10303.sdai.SetInstance;
 
+import java.lang.ref.WeakReference;
+import java.util.Hashtable;
 import java.util.Vector;
 
 public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 
   static int max_iterators = 2048;
   static Vector iterators = new Vector();
+  static Hashtable owners = new Hashtable();	// maps iterator ids to weak references of their owning iterator objects
 
 
   long iterator_id = 0;	// id of the underlying EDM iterator instance
@@ -41,13 +44,19 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
         int size = iterators.size ();
         for (int i = size / 2; i < size; ++ i) {
           long iter_id = ((Long) iterators.elementAt (i)).longValue ();
-          natDeleteIterator (iter_id);
+          WeakReference owner = (WeakReference) owners.remove (new Long (iter_id));
+          CSdaiIterator iter = (owner != null) ? (CSdaiIterator) owner.get () : null;
+          if (iter != null) {
+            natDeleteIterator (iter_id);
+            iter.iterator_id = 0;
+          }
         }
         iterators.setSize (size / 2);
       }
     }
     iterator_id = natCreateIterator (subject_aggregate.aggr_id);
     iterators.insertElementAt (new Long (iterator_id), 0);
+    owners.put (new Long (iterator_id), new WeakReference (this));
     this.subject_aggregate = subject_aggregate;
     this.aggregate_type = aggregate_type;
   }
@@ -66,6 +75,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
   protected void doFinalize () throws Throwable {
     if (iterator_id != 0) {
       natDeleteIterator (iterator_id);
+      owners.remove (new Long (iterator_id));
       for (int i = 0, size = iterators.size (); i < size; ++ i) {
         long iter_id = ((Long) iterators.elementAt (i)).longValue ();
         if (iterator_id == iter_id) {
