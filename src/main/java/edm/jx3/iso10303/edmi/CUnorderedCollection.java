@@ -284,10 +284,10 @@ public class CUnorderedCollection
     {
       case 1: //AGGR_TYPE:
 
-            AggregateInstance aggr = (SetInstance) sval.getValue();
+            AggregateInstance aggr = (AggregateInstance) sval.getValue();
             value_added = natAddSelect( aggr_id, type_list, type_list_length,
                                         underlying_type, rdum,
-                                        ( (CSetInstance) aggr ).aggr_id,
+                                        ( (CAggregateInstance) aggr ).aggr_id,
                                         sdum, cdum );
             break;
 
