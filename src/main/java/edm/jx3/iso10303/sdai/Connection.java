@@ -36,6 +36,7 @@ public final class Connection
 			}
 			catch (Exception e)
 			{
+				throw new IllegalStateException(e.toString(), e);
 			}
 		}
 		return s_connection;
