@@ -248,6 +248,8 @@ public class SELECT extends SdaiClass {
    */
   public boolean contains(String type_name) throws SdaiException {
     long[] list = getTypeListIds();
+    if (list == null)
+      return false;
     for (int i=0; i<list.length; i++) {
       if (type_name.equalsIgnoreCase(
            (new CNamedType(list[i])).getName()))
