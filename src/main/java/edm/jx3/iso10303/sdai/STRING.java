@@ -6,7 +6,7 @@ public final class STRING extends SdaiClass implements AssignablePrimitive {
   public STRING( String cval ) { value = new String( cval ); }
 
   public boolean equals( Object object ) {
-    if( object == null ) return false;
+    if( !( object instanceof STRING ) ) return false;
     String other = ((STRING)object).getValue();
     if( value == null ? other == null : value.equals( other ) )
       return true;
