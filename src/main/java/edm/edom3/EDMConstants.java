@@ -182,7 +182,7 @@ public interface EDMConstants {
   public static class LogicalValues {
     public final static long sdaiFALSE = 0;
     public final static long sdaiTRUE = 2;
-    public final static long sdaiUNKNOWN = 0;
+    public final static long sdaiUNKNOWN = 1;
   }
 
   public static class MergerOptions {

@@ -45,7 +45,7 @@ public interface SdaiConstants {
 	// boolean values
 	static final int FALSE=0;
 	static final int TRUE=2;
-	static final int UNKNOWN=0;
+	static final int UNKNOWN=1;
 	
 	static final int COMPILATION_ERROR_IDX=14;
 	

@@ -4,7 +4,7 @@ public class LOGICAL extends SdaiClass implements AssignablePrimitive
 {
 	public static final short sdaiTRUE = 2;
 	public static final short sdaiFALSE = 0;
-	public static final short sdaiUNKNOWN = 0;
+	public static final short sdaiUNKNOWN = 1;
 
 	short value;
 

@@ -48,7 +48,7 @@ public interface SdaiConstants {
   // FALSE, TRUE and UNKNOWN conditions
   public static final int FALSE = 0;
   public static final int TRUE = 2;
-  public static final int UNKNOWN = 0;
+  public static final int UNKNOWN = 1;
 
   public static final int COMPILATION_ERROR_IDX = 14;
   
