@@ -7,7 +7,7 @@ public class E3GeneralException extends Exception {
     private int code;
 
     public E3GeneralException(int code, Throwable cause, String msg) {
-        super(msg);
+        super(msg, cause);
         this.code = code;
         this.cause = cause;
     }
