@@ -44,11 +44,11 @@ public class AdminServlet extends TORTEVIKServlet {
 
     protected StringBuffer printBasicForm(String errorMsg, String user, StringBuffer middleOfForm) {
         StringBuffer res = new StringBuffer();
-        String userVal = user == null || user.length() <= 0 ? "" : new StringBuilder(" value=\"").append(user).append("\"").toString();
+        String userVal = user == null || user.length() <= 0 ? "" : new StringBuilder(" value=\"").append(ListWebServices.escapeHtml(user)).append("\"").toString();
         res.append(new StringBuilder("<form method=\"POST\" action=\"").append(contextName).append(servletName).append("\"><input type=\"hidden\" name=\"task\" value=\"").append(task).append("\"><table>").toString());
         // Error meddelande på toppen
         if (errorMsg != null) {
-            res.append(new StringBuilder("<tr><td colspan=\"2\"><font color=\"red\">").append(errorMsg).append("</font></td></tr>").toString());
+            res.append(new StringBuilder("<tr><td colspan=\"2\"><font color=\"red\">").append(ListWebServices.escapeHtml(errorMsg)).append("</font></td></tr>").toString());
         }
         if (acceptedPassword == null) {
             // Raden med avändar ID
@@ -56,8 +56,8 @@ public class AdminServlet extends TORTEVIKServlet {
             // Raden med password
             res.append("<tr><td>Password:</td><td><input type=\"password\" name=\"password\"></td></tr>");
         } else {
-            res.append(new StringBuilder("<input type=\"hidden\" name=\"password\" value=\"").append(acceptedPassword).append("\">").toString());
-            res.append(new StringBuilder("<input type=\"hidden\" name=\"user\" value=\"").append(loggedOnUser).append("\">").toString());
+            res.append(new StringBuilder("<input type=\"hidden\" name=\"password\" value=\"").append(ListWebServices.escapeHtml(acceptedPassword)).append("\">").toString());
+            res.append(new StringBuilder("<input type=\"hidden\" name=\"user\" value=\"").append(ListWebServices.escapeHtml(loggedOnUser)).append("\">").toString());
         }
         // Om formen har egna rader
         if (middleOfForm != null) {
@@ -70,14 +70,14 @@ public class AdminServlet extends TORTEVIKServlet {
     }
 
     private String textInpuLine(String txt, String name, String value) {
-        return new StringBuilder("<tr><td>").append(txt).append("</td><td><input size=\"60\" type=\"text\" name=\"").append(name).append("\"").append(value == null ? "" : new StringBuilder(" value=\"").append(value).append("\"").toString()).append("></td></tr>").toString();
+        return new StringBuilder("<tr><td>").append(txt).append("</td><td><input size=\"60\" type=\"text\" name=\"").append(name).append("\"").append(value == null ? "" : new StringBuilder(" value=\"").append(ListWebServices.escapeHtml(value)).append("\"").toString()).append("></td></tr>").toString();
     }
 
     private void menuButton(StringBuffer res) {
         res.append(new StringBuilder("<p><form method=\"POST\" action=\"").append(contextName).append(servletName).append("\"><input type=\"hidden\" name=\"task\" value=\"AdminMenu\">").toString());
         if (acceptedPassword != null) {
-            res.append(new StringBuilder("<input type=\"hidden\" name=\"password\" value=\"").append(acceptedPassword).append("\">").toString());
-            res.append(new StringBuilder("<input type=\"hidden\" name=\"user\" value=\"").append(loggedOnUser).append("\">").toString());
+            res.append(new StringBuilder("<input type=\"hidden\" name=\"password\" value=\"").append(ListWebServices.escapeHtml(acceptedPassword)).append("\">").toString());
+            res.append(new StringBuilder("<input type=\"hidden\" name=\"user\" value=\"").append(ListWebServices.escapeHtml(loggedOnUser)).append("\">").toString());
         }
         res.append("<input class=\"button\" type=submit value=\"Main menu\"></form>");
     }
@@ -238,7 +238,7 @@ public class AdminServlet extends TORTEVIKServlet {
     }
 
     @Override
-    public void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
+    public synchronized void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
         acceptedPassword = null;
         loggedOnUser = null;
         if (contextName.length() == 0) {
@@ -383,7 +383,7 @@ public class AdminServlet extends TORTEVIKServlet {
                                         // Listing the chosen settings.
                                         form.append(new StringBuilder("The following log expression are defined for user \"").append(user).append("\" logged on with sesion id \"").append(sessionToLog.getSessionId()).append("\"<br>").toString());
                                         for (int i = 0; i < optionNames.length; i++) {
-                                            form.append(new StringBuilder(String.valueOf(optionNames[i])).append("<br>").toString());
+                                            form.append(new StringBuilder(ListWebServices.escapeHtml(optionNames[i])).append("<br>").toString());
                                         }
                                         menuButton(form);
                                     }

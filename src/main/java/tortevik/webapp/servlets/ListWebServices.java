@@ -23,7 +23,7 @@ public class ListWebServices extends TORTEVIKServlet
   }
 
   // escape text for use in html content and attribute values
-  private static String escapeHtml(String text)
+  static String escapeHtml(String text)
   {
     StringBuffer res = new StringBuffer();
     for (int i = 0; i < text.length(); i++)

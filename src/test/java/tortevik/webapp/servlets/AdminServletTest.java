@@ -31,7 +31,7 @@ public class AdminServletTest
 	@Test
 	public void loggingNeedsASessionAndAValidLogin() throws Exception
 	{
-		assertTrue(task("StartLogging", "superuser", "superpass", "").contains("No session for user \"superuser\" logged on."));
+		assertTrue(task("StartLogging", "superuser", "superpass", "").contains("No session for user &quot;superuser&quot; logged on."));
 		String page = task("DefineLogging", "superuser", "wrong", "");
 		assertTrue(page, page.contains("Wrong password"));
 	}

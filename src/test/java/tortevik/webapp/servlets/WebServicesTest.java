@@ -89,11 +89,11 @@ public class WebServicesTest
 		admin("StartLogging", "&sessionIdToLOg=" + second);
 		getSpan(second, "Tay");
 		String choice = admin("GetLogFiles", "");
-		assertTrue(choice, choice.contains("More than one session for user \"bob\" has log files.") && choice.contains("<option value=\"" + second + "\">"));
+		assertTrue(choice, choice.contains("More than one session for user &quot;bob&quot; has log files.") && choice.contains("<option value=\"" + second + "\">"));
 		assertTrue(admin("GetLogFiles", "&sessionIdToLOg=" + second).contains("href=\"EDMlogs/" + second + "/1_getSpan_system.log\""));
 		String deleted = admin("DeleteLogFiles", "");
 		assertTrue(deleted, deleted.contains("The following log directories is deleted.") && deleted.contains("<li>" + second));
-		assertTrue(admin("GetLogFiles", "").contains("No log files for user \"bob\" found."));
+		assertTrue(admin("GetLogFiles", "").contains("No log files for user &quot;bob&quot; found."));
 	}
 
 	@Test
