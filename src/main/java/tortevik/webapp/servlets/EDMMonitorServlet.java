@@ -69,7 +69,7 @@ public class EDMMonitorServlet extends EDMBaseServlet
     private static int s_contextCounter = 0;
     
     private EDMRemoteContext createNewContext(String host, String port, String user, String group, String password) throws Exception {
-        contextTable.remove(sessionKey);
+        contextTable.remove(currentSessionKey.get());
     	s_contextCounter++;
     	String contextName = "emc_zyqqy_" + s_contextCounter;
     	
@@ -78,15 +78,18 @@ public class EDMMonitorServlet extends EDMBaseServlet
         con.communication().setAttrBN("port", port);
         con.communication().setAttrBN("communicationType", "TCP");
         con.login(user, group, password);
-        contextTable.put(sessionKey, con);
+        contextTable.put(currentSessionKey.get(), con);
         return con;
 	}
 
     protected String sessionKey;
+    private final transient ThreadLocal<String> currentSessionKey = new ThreadLocal<String>();
     
     protected String emc_poll(String host, String port, String user, String group, String password) throws Exception {
-    	sessionKey = "KH_" + host + "_P_" + port + "_U_" + user + "_G_" + group + "_P_" + password;
-    	EDMRemoteContext context = contextTable.get(sessionKey);
+    	String key = "KH_" + host + "_P_" + port + "_U_" + user + "_G_" + group + "_P_" + password;
+    	sessionKey = key;
+    	currentSessionKey.set(key);
+    	EDMRemoteContext context = contextTable.get(key);
     	if (context == null) {
     		context = createNewContext(host, port, user, group, password);
     	}
@@ -101,10 +104,10 @@ public class EDMMonitorServlet extends EDMBaseServlet
     }
     
     protected void emc_logout() throws Exception {
-    	EDMRemoteContext context = contextTable.get(sessionKey);
+    	EDMRemoteContext context = contextTable.get(currentSessionKey.get());
     	 if (context != null) {
  	    	context.logout();
- 	    	contextTable.remove(sessionKey);
+ 	    	contextTable.remove(currentSessionKey.get());
     	 }
     }
     
