@@ -99,7 +99,7 @@ public class ExecuteQuery extends TORTEVIKServlet
     factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
     factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
     DocumentBuilder builder = factory.newDocumentBuilder();
-    final String soapMessage = queryPath.firstBuffer;
+    final String soapMessage = queryPath.options2 == 256L ? new String(queryPath.byteArray, 0, queryPath.nBytesInByteArray - 1, "UTF-8") : queryPath.firstBuffer;
     final InputStream is = new ByteArrayInputStream(soapMessage.getBytes("UTF-8"));
     final Document doc = builder.parse(is);
 
@@ -180,7 +180,7 @@ public class ExecuteQuery extends TORTEVIKServlet
           continue; // from here on, we simply read the total input into queryPath.byteArray.
 
         // parse until both sessionId and queryFunctionName have been found
-        queryPath.firstBuffer += new String(queryPath.byteArray, 0, nBytesReadToBuffer, "UTF-8");
+        queryPath.firstBuffer += new String(queryPath.byteArray, nBytesReadToBuffer - nBytesRead, nBytesRead, "UTF-8");
         if (queryPath.sessionId == null)
           queryPath.sessionId = getSessionIdFromSoap(queryPath.firstBuffer);
 
