@@ -62,13 +62,6 @@ public class HttpFileTransfer extends TORTEVIKServlet
 
   ////////////////////////////////////////////////////////////////////////////////////////////////
   //
-  // State variables.
-  //
-  ////////////////////////////////////////////////////////////////////////////////////////////////
-  private byte[] buffer = new byte[bufSize];
-
-  ////////////////////////////////////////////////////////////////////////////////////////////////
-  //
   // Http methods.
   //
   ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -79,7 +72,7 @@ public class HttpFileTransfer extends TORTEVIKServlet
     writer.flush();
   }
 
-  public synchronized void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
+  public void doPost(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException
   {
     // This servlet can be invoked from browsers different from the one it is located on,
     // thus allow cross domain posting by echoing the originator back in the header.
@@ -96,6 +89,7 @@ public class HttpFileTransfer extends TORTEVIKServlet
     PrintWriter writer;
     writer = new PrintWriter(outStream);
 
+    byte[] buffer = new byte[bufSize];
     FileInputStream fileIn = null;
     FileOutputStream fileOut = null;
     try
