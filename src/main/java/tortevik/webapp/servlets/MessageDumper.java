@@ -30,13 +30,19 @@ public class MessageDumper extends HttpServlet
     request.getParameter("sessionId");
     byte[] buffer = new byte[1024 * 4];
     FileOutputStream fileOut = new FileOutputStream(new File("c:/soapmessage.jpg"));
-    int nBytesRead;
-    while ((nBytesRead = inStream.read(buffer, 0, 1024 * 4)) > 0)
+    try
     {
-      fileOut.write(buffer, 0, nBytesRead);
-      fileOut.flush();
+      int nBytesRead;
+      while ((nBytesRead = inStream.read(buffer, 0, 1024 * 4)) > 0)
+      {
+        fileOut.write(buffer, 0, nBytesRead);
+        fileOut.flush();
+      }
     }
-    fileOut.close();
+    finally
+    {
+      fileOut.close();
+    }
     PrintWriter writer = response.getWriter();
     writer.println("Message dumped");
   }
