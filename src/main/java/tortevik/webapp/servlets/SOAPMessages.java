@@ -18,11 +18,11 @@ import org.w3c.dom.ls.LSSerializer;
 
 public class SOAPMessages
 {
-    private String applicationAddress = "";
+    private TORTEVIKServlet servlet;
     
     public SOAPMessages( TORTEVIKServlet servlet )
     {
-        applicationAddress = servlet.getApplicationAddress();
+        this.servlet = servlet;
     }
 
     /*-----------------------------------------------------------------------------------------------------------------
@@ -201,12 +201,13 @@ public class SOAPMessages
     {
         StringBuffer loginReply = new StringBuffer();
         loginReply.append( loginReplyHeader );
+        value = String.valueOf( value ).replace( "&", "&amp;" ).replace( "<", "&lt;" ).replace( ">", "&gt;" );
         
         // case for rpc encoding
         if ( !queryPath.hasLiteralEncoding() )
         {
             loginReply.append( " soapenv:encodingStyle=\"http://schemas.xmlsoap.org/soap/encoding/\""
-                             + " xmlns:ns1=\"" + applicationAddress + "/AccessControl\">"
+                             + " xmlns:ns1=\"" + servlet.getApplicationAddress() + "/AccessControl\">"
                              + "<ns1:" + responseName + "Response><ns1:Response xsi:type=\"xsd:string\">" 
                              + value 
                              + "</ns1:Response></ns1:" + responseName + "Response>" );
@@ -270,7 +271,7 @@ public class SOAPMessages
         
         /*add root attributes*/
         Element root = xmldoc.getDocumentElement();
-        root.setAttribute( "xmlns:ns1", "http://localhost:8080/TORTEVIK/AccessControl" );
+        root.setAttribute( "xmlns:ns1", servlet.getApplicationAddress() + "/AccessControl" );
         root.setAttribute( "xmlns:xsi", "http://www.w3.org/2001/XMLSchema-instance" );
         root.setAttribute( "xmlns:ns2", CQueryPath.EDMACCESSCONTROL_WSDL_URL );
         root.setAttribute( "xmlns:xsd", "http://www.w3.org/2001/XMLSchema" );
