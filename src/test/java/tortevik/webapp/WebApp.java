@@ -2,9 +2,12 @@ package tortevik.webapp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -61,6 +64,25 @@ public class WebApp
 		return response;
 	}
 
+	/** Posts a body in two parts on one connection and calls between once the servlet has had the first part only. */
+	public static String postInTwoParts(String path, String contentType, String first, String rest, Callable<?> between) throws Exception
+	{
+		byte[] head = first.getBytes(StandardCharsets.UTF_8), tail = rest.getBytes(StandardCharsets.UTF_8);
+		try (Socket socket = new Socket("127.0.0.1", new URL(url(path)).getPort()))
+		{
+			OutputStream out = socket.getOutputStream();
+			out.write(("POST " + CONTEXT + path + " HTTP/1.0\r\nContent-Type: " + contentType + "\r\nContent-Length: " + (head.length + tail.length) + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+			out.write(head);
+			out.flush();
+			Thread.sleep(300);
+			between.call();
+			out.write(tail);
+			out.flush();
+			String response = new String(socket.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+			return response.substring(response.indexOf("\r\n\r\n") + 4);
+		}
+	}
+
 	public static String get(String path) throws Exception
 	{
 		return request("GET", path, null, null).body;
@@ -87,9 +109,13 @@ public class WebApp
 	/** Posts a SOAP request whose body element is the function with the given parameter elements. */
 	public static String soap(String path, String function, String parameters) throws Exception
 	{
-		String envelope = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+		return request("POST", path, "text/xml", envelope(function, parameters).getBytes(StandardCharsets.UTF_8)).body;
+	}
+
+	public static String envelope(String function, String parameters)
+	{
+		return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
 			+ "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\" xmlns:ns1=\"http://epmtech.example/EDM_DUMMY_SCHEMA/EDMAccessControl\">"
 			+ "<soapenv:Body><ns1:" + function + ">" + parameters + "</ns1:" + function + "></soapenv:Body></soapenv:Envelope>";
-		return request("POST", path, "text/xml", envelope.getBytes(StandardCharsets.UTF_8)).body;
 	}
 }

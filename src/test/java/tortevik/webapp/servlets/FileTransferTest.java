@@ -15,7 +15,7 @@ import org.junit.Test;
 /** Temporary files of a session: created and deleted by SOAP, moved by HttpFileTransfer. */
 public class FileTransferTest
 {
-	@Test
+	@Test(timeout = 10000)
 	public void uploadProgressDownloadAndDelete() throws Exception
 	{
 		String session = WebApp.login("alice", "alicepass");
@@ -23,6 +23,8 @@ public class FileTransferTest
 			+ "</EDMSESSIONID><FILENAME>span</FILENAME><FILETYPE>.dat</FILETYPE><UPLOAD>TRUE</UPLOAD>");
 		String fileName = WebApp.value(reply, "fileNameOnServer");
 		assertEquals("upload", WebApp.value(reply, "operation"));
+		String namespace = "xmlns:ns1=\"" + WebApp.url("/AccessControl") + "\"";
+		assertTrue(reply, reply.contains(namespace));
 		assertTrue(WebApp.value(reply, "uploadOrDownloadUrl").contains("/TORTEVIK/HttpFileTransfer?operation=upload&amp;fileName=" + fileName));
 		String query = "&fileName=" + URLEncoder.encode(fileName, "UTF-8") + "&sessionId=" + session;
 
@@ -37,10 +39,13 @@ public class FileTransferTest
 			multipart.getBytes(StandardCharsets.UTF_8)).body);
 		assertEquals("40 metres", WebApp.post("/HttpFileTransfer?operation=download" + query, ""));
 		assertEquals("40", WebApp.post("/HttpFileTransfer?operation=getProgressInfo" + query, "").trim());
+		assertEquals("OK", WebApp.postInTwoParts("/HttpFileTransfer?operation=upload" + query, "application/octet-stream", "12.5 ", "metres",
+			() -> { assertEquals("45", WebApp.post("/HttpFileTransfer?operation=getProgressInfo" + query, "").trim()); return null; }));
 		assertTrue(WebApp.post("/HttpFileTransfer?operation=upload&fileName=other" + "&sessionId=" + session, "").contains("illegal file name"));
 
 		reply = WebApp.soap("/AccessControl", "deleteTemporaryFile", "<EDMSESSIONID>" + session + "</EDMSESSIONID><fileNameOnServer>" + fileName + "</fileNameOnServer>");
 		assertEquals("OK", WebApp.value(reply, "Response"));
+		assertTrue(reply, reply.contains(namespace));
 		assertFalse(new File(fileName).exists());
 	}
 
