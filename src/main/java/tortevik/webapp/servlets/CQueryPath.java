@@ -244,16 +244,16 @@ public class CQueryPath implements IQueryPath
 
 		if (requestURI.indexOf("/earlybinding/") > 0)
 		{
-			return parseRequestURI0(requestURI);
+			return parseEarlyBindingURI(requestURI);
 		}
 		else
 		{
 			// late binding case
-			return parseRequestURI1(requestURI);
+			return parseLateBindingURI(requestURI);
 		}
 	} // parseRequestURI
 
-	private String parseRequestURI0(String requestURI)
+	private String parseEarlyBindingURI(String requestURI)
 	{
 		// early binding case
 		m_requestURI = requestURI; // just copy by reference
@@ -331,13 +331,13 @@ public class CQueryPath implements IQueryPath
 
 		return null;
 
-	} // parseRequestURI0
+	} // parseEarlyBindingURI
 
-	private String parseRequestURI1(String requestURI)
+	private String parseLateBindingURI(String requestURI)
 	{
 		// late binding is not implemented in the moment
 		return "yelp"; // do nothing
-	} // parseRequestURI1
+	} // parseLateBindingURI
 
 	public void parseRequest(Document doc)
 	{
@@ -656,7 +656,7 @@ public class CQueryPath implements IQueryPath
 	CEDMWebService wsWorker;
 	String sessionId = null;
 	FileOutputStream soapInputFile = null;
-	long options2;
+	long webServiceOptions;
 	int nBytesInByteArray;
 	TORTEVIKSession edmSession;
 	String firstBuffer; // first buffer if input stream was file

@@ -48,7 +48,7 @@ public class ExecuteQuery extends TORTEVIKServlet
       if (queryPath.isEmbeddedEdmFunction())
       {
         queryPath.w_cleanup();
-        embeddedEdmFunction1(queryPath);
+        executeEmbeddedEdmFunction(queryPath);
         return;
       }
 
@@ -57,7 +57,7 @@ public class ExecuteQuery extends TORTEVIKServlet
 
       if (queryPath.serverConfiguration.logService())
       {
-        queryPath.setOptions(queryPath.options2);
+        queryPath.setOptions(queryPath.webServiceOptions);
         queryPath.logBeforeQuery();
       }
 
@@ -88,7 +88,7 @@ public class ExecuteQuery extends TORTEVIKServlet
     doPost(request, response);
   }
 
-  public void embeddedEdmFunction1(CQueryPath queryPath) throws Exception
+  public void executeEmbeddedEdmFunction(CQueryPath queryPath) throws Exception
   {
     queryPath.logBeforeQuery();
 
@@ -99,7 +99,7 @@ public class ExecuteQuery extends TORTEVIKServlet
     factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
     factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
     DocumentBuilder builder = factory.newDocumentBuilder();
-    final String soapMessage = queryPath.options2 == 256L ? new String(queryPath.byteArray, 0, queryPath.nBytesInByteArray - 1, "UTF-8") : queryPath.firstBuffer;
+    final String soapMessage = queryPath.webServiceOptions == 256L ? new String(queryPath.byteArray, 0, queryPath.nBytesInByteArray - 1, "UTF-8") : queryPath.firstBuffer;
     final InputStream is = new ByteArrayInputStream(soapMessage.getBytes("UTF-8"));
     final Document doc = builder.parse(is);
 
@@ -159,14 +159,14 @@ public class ExecuteQuery extends TORTEVIKServlet
             if (queryPath.soapInputFile != null)
             {
               // pass the name of the spooled file instead of the message
-              queryPath.options2 = 4096L;
+              queryPath.webServiceOptions = 4096L;
               queryPath.soapInputFile.close();
               queryPath.nBytesInByteArray = soapMessage.length();
               System.arraycopy(soapMessage.getBytes(), 0, queryPath.byteArray, 0, queryPath.nBytesInByteArray);
             }
             else
             {
-              queryPath.options2 = 256L;
+              queryPath.webServiceOptions = 256L;
               queryPath.nBytesInByteArray = totalBytesRead;
             }
             queryPath.byteArray[queryPath.nBytesInByteArray++] = 0; // input string must be terminated with 0 byte, just in case
@@ -240,27 +240,27 @@ public class ExecuteQuery extends TORTEVIKServlet
 
     queryPath.wsWorker = (CEDMWebService)context.getWorkerFactory().getWebService(null, null); // no ws-id and no version passed
 
-    queryPath.options2 |= queryPath.edmSession.getOptions();
+    queryPath.webServiceOptions |= queryPath.edmSession.getOptions();
 
     if (queryPath.serverConfiguration.alwaysWriteAccess)
-      queryPath.options2 |= 0x400L;
+      queryPath.webServiceOptions |= 0x400L;
     else if (queryPath.serverConfiguration.neverWriteAccess)
-      queryPath.options2 &= ~0x400L;
+      queryPath.webServiceOptions &= ~0x400L;
     else if (queryPath.serverConfiguration.conditionalWriteAccess)
     {
       boolean rw = queryPath.serverConfiguration.conditionalWriteAccessFor(queryPath.getQuerySchemaName(), queryPath.getQueryFunctionName());
       if (rw)
-        queryPath.options2 |= 0x400L;
+        queryPath.webServiceOptions |= 0x400L;
       else
-        queryPath.options2 &= ~0x400L;
+        queryPath.webServiceOptions &= ~0x400L;
     }
-    queryPath.options2 |= 0x100000L;
+    queryPath.webServiceOptions |= 0x100000L;
     return true;
   } // prepareQuery
 
   public void doExecuteQuery(CQueryPath queryPath) throws EdmiException
   {
-    queryPath.wsWorker.setOptions(queryPath.options2 | 0x100000L);
+    queryPath.wsWorker.setOptions(queryPath.webServiceOptions | 0x100000L);
 
     queryPath.fileOrString = new longRef(); // must input and output return soap-messages as FILEs or as strings?
     queryPath.fileOrString.value = 1L;
