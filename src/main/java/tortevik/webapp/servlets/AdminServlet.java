@@ -1,6 +1,7 @@
 package tortevik.webapp.servlets;
 
 import edm.edom3.EDMApplicationSchema;
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMContext;
 import edm.edom3.EDMExpressSchema;
 import edm.edom3.EDMFormalParameter;
@@ -134,7 +135,7 @@ public class AdminServlet extends TORTEVIKServlet {
     }
 
     private void ListWebServices(EDMContext context, StringBuffer form) throws Exception {
-        String[] webServiceData = context.getWorkerFactory().getWebService(null, null).listWebServices(4194304L);
+        String[] webServiceData = context.getWorkerFactory().getWebService(null, null).listWebServices(EDMConstants.WebServiceOptions.LIST_WEB_SERVICES_LONG_FORM);
         if (webServiceData != null) {
             form.append("<table>");
             int i = 0;
@@ -395,10 +396,10 @@ public class AdminServlet extends TORTEVIKServlet {
                                         form.append(printForm(new StringBuilder("Log expressions not defined for ").append(userSession).toString(), null, optionNames, user, request));
                                     } else {
                                         // 0x4000 is the START_LOG option bit
-                                        if ((logDesc.getOptions() & 0x4000L) != 0L) {
+                                        if ((logDesc.getOptions() & EDMConstants.LogOptions.START_LOG) != 0L) {
                                             // Right now started
                                             if (task.equals("StopLogging")) {
-                                                logDesc.setOptions(logDesc.getOptions() & ~0x4000L);
+                                                logDesc.setOptions(logDesc.getOptions() & ~EDMConstants.LogOptions.START_LOG);
                                                 form.append(new StringBuilder("Logging stopped for ").append(userSession).append("\"<br>").toString());
                                             } else {
                                                 form.append(printForm(new StringBuilder("Logging already started for ").append(userSession).toString(), null, optionNames, user, request));
@@ -408,7 +409,7 @@ public class AdminServlet extends TORTEVIKServlet {
                                             if (task.equals("StopLogging")) {
                                                 form.append(printForm(new StringBuilder("Logging not active for ").append(userSession).toString(), null, optionNames, user, request));
                                             } else {
-                                                logDesc.setOptions(logDesc.getOptions() | 0x4000L);
+                                                logDesc.setOptions(logDesc.getOptions() | EDMConstants.LogOptions.START_LOG);
                                                 form.append(new StringBuilder("Logging started for ").append(userSession).append("\"<br>").toString());
                                             }
                                         }

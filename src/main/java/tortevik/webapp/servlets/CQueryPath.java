@@ -1,5 +1,6 @@
 package tortevik.webapp.servlets;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.implementation.CEDMWebService;
 import edm.edom3.lowlevel.longRef;
 
@@ -239,7 +240,7 @@ public class CQueryPath implements IQueryPath
 		// check if "ALL" post.processing should be done with all options en_R_L___
 		if (serverConfiguration.enforcedLiteralEncoding())
 		{
-			m_queryOptions |= 0x200000L;
+			m_queryOptions |= EDMConstants.WebServiceOptions.LITERAL_ENCODING;
 		}
 
 		if (requestURI.indexOf("/earlybinding/") > 0)
@@ -542,7 +543,7 @@ public class CQueryPath implements IQueryPath
 			if (m_queryOptions != 0)
 			{
 				result.append(" ");
-				if ((m_queryOptions & 0x400L) != 0)
+				if ((m_queryOptions & EDMConstants.QueryOptions.Remote.OPEN_MODEL_FOR_WRITE_ACCESS) != 0)
 				{
 					result.append('W');
 				}
@@ -550,7 +551,7 @@ public class CQueryPath implements IQueryPath
 				{
 					result.append('R');
 				}
-				if ((m_queryOptions & 0x200000L) != 0)
+				if ((m_queryOptions & EDMConstants.WebServiceOptions.LITERAL_ENCODING) != 0)
 				{
 					result.append('L');
 				}
@@ -558,11 +559,11 @@ public class CQueryPath implements IQueryPath
 				{
 					result.append('_');
 				}
-				if ((m_queryOptions & 0x1000L) != 0)
+				if ((m_queryOptions & EDMConstants.WebServiceOptions.INPUT_IN_FILE) != 0)
 				{
 					result.append('F');
 				}
-				else if ((m_queryOptions & 0x100L) != 0)
+				else if ((m_queryOptions & EDMConstants.WebServiceOptions.INPUT_IN_STRING) != 0)
 				{
 					result.append('S');
 				}
@@ -570,11 +571,11 @@ public class CQueryPath implements IQueryPath
 				{
 					result.append('_');
 				}
-				if ((m_queryOptions & 0x100000L) != 0)
+				if ((m_queryOptions & EDMConstants.WebServiceOptions.RESULT_IN_FILE) != 0)
 				{
 					result.append('F');
 				}
-				else if ((m_queryOptions & 0x200L) != 0)
+				else if ((m_queryOptions & EDMConstants.WebServiceOptions.RESULT_IN_STRING) != 0)
 				{
 					result.append('S');
 				}
@@ -615,7 +616,7 @@ public class CQueryPath implements IQueryPath
 
 	public boolean hasLiteralEncoding()
 	{
-		if (0L != (m_queryOptions & 0x200000L))
+		if (0L != (m_queryOptions & EDMConstants.WebServiceOptions.LITERAL_ENCODING))
 		{
 			return true; // parseRequest on Literal encoding
 		}
@@ -629,18 +630,18 @@ public class CQueryPath implements IQueryPath
 	{
 		if (value)
 		{
-			m_queryOptions |= 0x200000L;
+			m_queryOptions |= EDMConstants.WebServiceOptions.LITERAL_ENCODING;
 		}
 		else
 		{
-			m_queryOptions &= ~0x200000L;
+			m_queryOptions &= ~EDMConstants.WebServiceOptions.LITERAL_ENCODING;
 		}
 	}
 
 	public void setOptions(long options)
 	{
 		// keep current value !
-		final long save = m_queryOptions & 0x200000L;
+		final long save = m_queryOptions & EDMConstants.WebServiceOptions.LITERAL_ENCODING;
 		// now as default just copy options
 		m_queryOptions = options | save;
 	}

@@ -1,5 +1,6 @@
 package tortevik.webapp.servlets;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMContext;
 import edm.edom3.EDMInterface;
 
@@ -130,7 +131,7 @@ public class EDMFunctions {
 					.returnSOAPException("Invalid sessionid", response);
 
 		if (optionVal.equalsIgnoreCase("OPEN_MODEL_FOR_WRITE_ACCESS")) {
-			edmSession.setOption(1024L);
+			edmSession.setOption(EDMConstants.QueryOptions.Remote.OPEN_MODEL_FOR_WRITE_ACCESS);
 		} else {
 			return m_soapMessages.returnSOAPException("Illegal option", response);
 		}
@@ -236,7 +237,7 @@ public class EDMFunctions {
 		LogDescription.maxNofBytesToLOg = maxLog.longValue() * 1000000;
 
 		edmSession.setLogDescription(LogDescription);
-		LogDescription.setOptions(LogDescription.getOptions() | 0x4000L);
+		LogDescription.setOptions(LogDescription.getOptions() | EDMConstants.LogOptions.START_LOG);
 		return errMess;
 	}
 
@@ -330,7 +331,7 @@ public class EDMFunctions {
 		if (LogDescription == null) {
 			return "Logging not active";
 		}
-		LogDescription.setOptions(LogDescription.getOptions() & ~0x4000L);
+		LogDescription.setOptions(LogDescription.getOptions() & ~EDMConstants.LogOptions.START_LOG);
 
 		edmSession.setLogDescription(null);
 		return errMess;

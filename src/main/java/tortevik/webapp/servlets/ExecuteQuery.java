@@ -1,5 +1,6 @@
 package tortevik.webapp.servlets;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMContextSSO;
 import edm.edom3.context.CEDMRemoteContext;
 import edm.edom3.exception.EdmiException;
@@ -99,7 +100,7 @@ public class ExecuteQuery extends TORTEVIKServlet
     factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
     factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
     DocumentBuilder builder = factory.newDocumentBuilder();
-    final String soapMessage = queryPath.webServiceOptions == 256L ? new String(queryPath.byteArray, 0, queryPath.nBytesInByteArray - 1, "UTF-8") : queryPath.firstBuffer;
+    final String soapMessage = queryPath.webServiceOptions == EDMConstants.WebServiceOptions.INPUT_IN_STRING ? new String(queryPath.byteArray, 0, queryPath.nBytesInByteArray - 1, "UTF-8") : queryPath.firstBuffer;
     final InputStream is = new ByteArrayInputStream(soapMessage.getBytes("UTF-8"));
     final Document doc = builder.parse(is);
 
@@ -159,14 +160,14 @@ public class ExecuteQuery extends TORTEVIKServlet
             if (queryPath.soapInputFile != null)
             {
               // pass the name of the spooled file instead of the message
-              queryPath.webServiceOptions = 4096L;
+              queryPath.webServiceOptions = EDMConstants.WebServiceOptions.INPUT_IN_FILE;
               queryPath.soapInputFile.close();
               queryPath.nBytesInByteArray = soapMessage.length();
               System.arraycopy(soapMessage.getBytes(), 0, queryPath.byteArray, 0, queryPath.nBytesInByteArray);
             }
             else
             {
-              queryPath.webServiceOptions = 256L;
+              queryPath.webServiceOptions = EDMConstants.WebServiceOptions.INPUT_IN_STRING;
               queryPath.nBytesInByteArray = totalBytesRead;
             }
             queryPath.byteArray[queryPath.nBytesInByteArray++] = 0; // input string must be terminated with 0 byte, just in case
@@ -243,24 +244,24 @@ public class ExecuteQuery extends TORTEVIKServlet
     queryPath.webServiceOptions |= queryPath.edmSession.getOptions();
 
     if (queryPath.serverConfiguration.alwaysWriteAccess)
-      queryPath.webServiceOptions |= 0x400L;
+      queryPath.webServiceOptions |= EDMConstants.QueryOptions.Remote.OPEN_MODEL_FOR_WRITE_ACCESS;
     else if (queryPath.serverConfiguration.neverWriteAccess)
-      queryPath.webServiceOptions &= ~0x400L;
+      queryPath.webServiceOptions &= ~EDMConstants.QueryOptions.Remote.OPEN_MODEL_FOR_WRITE_ACCESS;
     else if (queryPath.serverConfiguration.conditionalWriteAccess)
     {
       boolean rw = queryPath.serverConfiguration.conditionalWriteAccessFor(queryPath.getQuerySchemaName(), queryPath.getQueryFunctionName());
       if (rw)
-        queryPath.webServiceOptions |= 0x400L;
+        queryPath.webServiceOptions |= EDMConstants.QueryOptions.Remote.OPEN_MODEL_FOR_WRITE_ACCESS;
       else
-        queryPath.webServiceOptions &= ~0x400L;
+        queryPath.webServiceOptions &= ~EDMConstants.QueryOptions.Remote.OPEN_MODEL_FOR_WRITE_ACCESS;
     }
-    queryPath.webServiceOptions |= 0x100000L;
+    queryPath.webServiceOptions |= EDMConstants.WebServiceOptions.RESULT_IN_FILE;
     return true;
   } // prepareQuery
 
   public void doExecuteQuery(CQueryPath queryPath) throws EdmiException
   {
-    queryPath.wsWorker.setOptions(queryPath.webServiceOptions | 0x100000L);
+    queryPath.wsWorker.setOptions(queryPath.webServiceOptions | EDMConstants.WebServiceOptions.RESULT_IN_FILE);
 
     queryPath.fileOrString = new longRef(); // must input and output return soap-messages as FILEs or as strings?
     queryPath.fileOrString.value = 1L;
@@ -270,7 +271,7 @@ public class ExecuteQuery extends TORTEVIKServlet
 
     if (queryPath.logDesc != null)
     {
-      if ((queryPath.logDesc.getOptions() & 0x4000L) != 0)
+      if ((queryPath.logDesc.getOptions() & EDMConstants.LogOptions.START_LOG) != 0)
         queryPath.logDesc.setNewLogfiles(queryPath.getQueryFunctionName()); // actually function name
       else
         queryPath.logDesc = null;

@@ -1,5 +1,6 @@
 package tortevik.webapp.servlets;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMContext;
 import edm.edom3.EDMWebService;
 import edm.edom3.util.EDMUtilities;
@@ -137,7 +138,7 @@ public class WSDLGenerator extends TORTEVIKServlet
                 {
                     if ( optionStrings[i].equalsIgnoreCase( "LITERAL_ENCODING" ) )
                     {
-                        options = options | EDMUtilities.safetlyCastLongToInt( 2097152L );
+                        options = options | EDMUtilities.safetlyCastLongToInt( EDMConstants.WebServiceOptions.LITERAL_ENCODING );
                     }
                 }
             }
