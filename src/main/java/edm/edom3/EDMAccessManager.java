@@ -8,12 +8,12 @@ public interface EDMAccessManager extends EDMContextDependent {
     void setObjectOwner( EDMUser user ) throws EdmiException;
     EDMGroup getGroupOwner() throws EdmiException;
     void setGroupOwner( EDMGroup group ) throws EdmiException;
-    void addAdministrator( EDMUserOrGroup registry ) throws EdmiException;
-    void removeAdministrator( EDMUserOrGroup registry ) throws EdmiException;
+    void addAdministrator( EDMUserOrGroup userOrGroup ) throws EdmiException;
+    void removeAdministrator( EDMUserOrGroup userOrGroup ) throws EdmiException;
     EDMAccess[] getAllAccessFor() throws EdmiException;
-    EDMAccess getAccessFor( EDMUserOrGroup registry ) throws EdmiException;
-    EDMAccess setAccessFor( EDMUserOrGroup registry, long rights ) throws EdmiException;
-    void removeAccessFor( EDMUserOrGroup registry ) throws EdmiException;
+    EDMAccess getAccessFor( EDMUserOrGroup userOrGroup ) throws EdmiException;
+    EDMAccess setAccessFor( EDMUserOrGroup userOrGroup, long rights ) throws EdmiException;
+    void removeAccessFor( EDMUserOrGroup userOrGroup ) throws EdmiException;
     EDMAccess getRoleAccess( long role ) throws EdmiException;
     long getRoleAccessRights( long role ) throws EdmiException;
     void setRoleAccessRights( long role, long rights ) throws EdmiException;

@@ -28,7 +28,7 @@ public interface EDMContext {
    *                  if null or empty, the group will be " - ALL MODEL -").
    * @throws EdmiException if there are wrong login information, or already logged in...
    */
-  void login(String userName, String password, String groupName) throws EdmiException;
+  void login(String userName, String groupName, String password) throws EdmiException;
 
   /**
    * <p>
@@ -46,7 +46,7 @@ public interface EDMContext {
    * @param reserved  not used.
    * @throws EdmiException if there are wrong login information, or already logged in...
    */
-  void login(String userName, String password, String groupName, long reserved) throws EdmiException;
+  void login(String userName, String groupName, String password, long reserved) throws EdmiException;
 
   /**
    * this call makes log out of user from the database.

@@ -25,9 +25,9 @@ public final class EDMLocal extends EDMInterface
         return (EDMLocalContext)getUserSessionManager().getContext(contextName);
     }
     
-    public static void logoutAll(String open) throws Exception
+    public static void logoutAll(String password) throws Exception
     {
-        getUserSessionManager().logoutAll(open);
+        getUserSessionManager().logoutAll(password);
     }
 
 	private static EDMLogger s_expressionLog = null;

@@ -31,13 +31,13 @@ public boolean isLocal()
 	return true;
 }
 
-public CEDMLocalContext(String remoteContextName) 
+public CEDMLocalContext(String contextName) 
 	throws EdmiException
 {
 
 	super(0L);
 
-	this.contextName = remoteContextName;
+	this.contextName = contextName;
 	
 	nlE3AssignServerContext(0L, 0L);
 }

@@ -54,7 +54,7 @@ public class CLocalSessionManager
 	 }
 	
 	// getters
-	public synchronized EDMContext getContext(String magic)
+	public synchronized EDMContext getContext(String contextName)
 	 {
 		EDMContext	p = null, ctx = null;
 		int n;
@@ -64,7 +64,7 @@ public class CLocalSessionManager
 			for(int i = 0; i < n; i++)
 			 {
 				p = (EDMContext)m_sessionList.get(i);
-				if(p.getContextName().equals(magic))
+				if(p.getContextName().equals(contextName))
 				 {
 					ctx = p;
 					break;
@@ -133,7 +133,7 @@ public class CLocalSessionManager
 	 {
 		SLServer server = getCEDMServer();
 		boolean ok = false;
-		boolean discccc = false;
+		boolean connectedHere = false;
 		if(username != null && groupname != null && password != null)
 		 {
 			try
@@ -142,12 +142,12 @@ public class CLocalSessionManager
 				 {
 					if(!server.isConnected())
 					 {
-						discccc = true;
+						connectedHere = true;
 						server.connect(null);
 					 }
 				 }
 				ok = server.canLogin(username, groupname, password);
-				if(discccc)
+				if(connectedHere)
 				 {
 					server.disconnect();
 				 }

@@ -369,13 +369,13 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 	/* (non-Javadoc)
 	 * @see edm.edom3.EDMAccessManager#getAccessFor(edm.edom3.EDMUserOrGroup)
 	 */
-	public EDMAccess getAccessFor(EDMUserOrGroup ugh) 
+	public EDMAccess getAccessFor(EDMUserOrGroup userOrGroup) 
 		throws EdmiException
 	{
 		EDMAccess result = null;
 		EDMAccess[] list = getAccessLists(false);
 		for( int i=0; i<list.length; i++ )
-			if( list[i].getUserOrGroup().getInstanceId() == ugh.getInstanceId()  )
+			if( list[i].getUserOrGroup().getInstanceId() == userOrGroup.getInstanceId()  )
 			{
 				result = list[i];
 				break; // first match
@@ -400,33 +400,33 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 	/* (non-Javadoc)
 	 * @see edm.edom3.EDMAccessManager#setAccessFor(edm.edom3.EDMUserOrGroup, long)
 	 */
-	public EDMAccess setAccessFor(EDMUserOrGroup ugh, long rights) 
+	public EDMAccess setAccessFor(EDMUserOrGroup userOrGroup, long rights) 
 		throws EdmiException 
 	{
 		CEDMRemoteContext rc = getCN();
 		
 		rc.nlRemoteDefineAccessRights(
 				m_datInst.getInstanceId(),  // note: data instance not system one!!
-				ugh.getInstanceId(), // id_user_or_group 
+				userOrGroup.getInstanceId(), // id_user_or_group 
 				rights, // access_rights
 				rc.getDefaultInvocationId());
 		
 		// invalidate and reload
 		getAccessLists(true);
 		
-		return getAccessFor(ugh);
+		return getAccessFor(userOrGroup);
 	}
 
 	/* (non-Javadoc)
 	 * @see edm.edom3.EDMAccessManager#removeAccessFor(edm.edom3.EDMUserOrGroup)
 	 */
-	public void removeAccessFor(EDMUserOrGroup ugh) 
+	public void removeAccessFor(EDMUserOrGroup userOrGroup) 
 		throws EdmiException 
 	{
 		CEDMRemoteContext rc = getCN();
 		rc.nlRemoteDeleteAccessRights(
 				m_datInst.getInstanceId(), 
-				ugh.getInstanceId(), 
+				userOrGroup.getInstanceId(), 
 				rc.getDefaultInvocationId());
 		
 		// invalidate cached data 
@@ -436,19 +436,19 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 	/* (non-Javadoc)
 	 * @see edm.edom3.EDMAccessManager#getEffectiveAccess(edm.edom3.EDMUserOrGroup)
 	 */
-	public EDMAccess getEffectiveAccess(EDMUserOrGroup ugh) 
+	public EDMAccess getEffectiveAccess(EDMUserOrGroup userOrGroup) 
 		throws EdmiException 
 	{
 		EDMAccess result = null;
 		
-        // user (16) and group (32) roles give an access entry for ugh,
+        // user (16) and group (32) roles give an access entry for userOrGroup,
         // any other role gives a role access
-        int [] path = getAccessPath(ugh);
+        int [] path = getAccessPath(userOrGroup);
         
         if (path[1] == 16)
-            result = createAccessFor(ugh, path[0]);
+            result = createAccessFor(userOrGroup, path[0]);
         else if (path[1] == 32)
-            result = createAccessFor(ugh, path[0]);
+            result = createAccessFor(userOrGroup, path[0]);
         else
             result = createRoleAccess(path[1], path[0]);
 		
@@ -467,16 +467,16 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 	}
 	
 
-	private CEDMAccess createAccessFor(EDMUserOrGroup ugh, long rights)
+	private CEDMAccess createAccessFor(EDMUserOrGroup userOrGroup, long rights)
 		throws EdmiException
 	{
 
         // user role (16) or group role (32)
 		long role = 16;
-		if (ugh.isGroup())
+		if (userOrGroup.isGroup())
 		    role = 32;
 
-		return new CEDMAccess(getContext(), this, role, ugh, rights);
+		return new CEDMAccess(getContext(), this, role, userOrGroup, rights);
 	}
 
 	private CEDMAccess createRoleAccess(long role, long rights)
@@ -523,7 +523,7 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 		return m_sysInst.getAttrBN("protection").intVal();
 	}
 	
-	private int []getAccessPath(EDMUserOrGroup ugh)
+	private int []getAccessPath(EDMUserOrGroup userOrGroup)
 		throws EdmiException
 	{
 		int requiredCode = 0; // no particular access required
@@ -536,10 +536,10 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 		longRef protection = new longRef();
 		longRef actualAccessRigths = new longRef();
 		
-		if (ugh.isUser())
-			idUser = ugh.getInstanceId();
+		if (userOrGroup.isUser())
+			idUser = userOrGroup.getInstanceId();
 		else
-			idGroup = ugh.getInstanceId();
+			idGroup = userOrGroup.getInstanceId();
 		CEDMRemoteContext rc = getCN();
 		rc.nlRemoteCheckInstanceAccess(
 		        m_datInst.getInstanceId(),

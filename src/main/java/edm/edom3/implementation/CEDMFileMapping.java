@@ -63,7 +63,7 @@ public class CEDMFileMapping extends CEDMLocalFile implements EDMFileMapping {
 	return remoteFileName;
     }
 
-    public String toString1() {
+    public String toXmlString() {
 	tSdaiFileMapping value = getSdaiFileMapping();
 
 	String s = "<SdaiFileMapping";
@@ -87,7 +87,7 @@ public class CEDMFileMapping extends CEDMLocalFile implements EDMFileMapping {
 
     @Override
     public String toString() {
-	return toString1();
+	return toXmlString();
     }
 
 }

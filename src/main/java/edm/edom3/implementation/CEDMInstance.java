@@ -450,7 +450,7 @@ long options = 0;
   @Override
   public EDMInstance create(EDMInstance owner, String entityBN, String [] attrNames, EDMSelect [] values)
       throws EdmiException {
-    return createInstance1(owner, entityBN, attrNames, values);
+    return createNewInstance(owner, entityBN, attrNames, values);
   }
 
   /**
@@ -462,7 +462,7 @@ long options = 0;
     * @exception EdmiException Probably a data access problem.
     */
 
-  protected EDMInstance createInstance1(EDMInstance owner, String entityBN, String [] attrNames, EDMSelect [] values) throws EdmiException {
+  protected EDMInstance createNewInstance(EDMInstance owner, String entityBN, String [] attrNames, EDMSelect [] values) throws EdmiException {
 long options = 0L;
 longRef inst = new longRef();
 tSdaiSelect [] attrs = null;

@@ -13,9 +13,9 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
 	private EDMData owner;
 	private boolean nameLock;
 
-	public CEDMMemoryInstance(EDMContext aCreatorContext, int aCreatorJClass, long aInstanceIdentification) throws EdmiException
+	public CEDMMemoryInstance(EDMContext aCreatorContext, int aType, long aInstanceIdentification) throws EdmiException
 	{
-		super(aCreatorContext, aCreatorJClass, aInstanceIdentification);
+		super(aCreatorContext, aType, aInstanceIdentification);
 		owner = null;
 		nameLock = false;
 	}
@@ -323,12 +323,12 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
        }
        
        // publish only keys from m_names
-       String[] thisIsNotSame1 = new String[m_names.size()];
-        for (int i=0;i<thisIsNotSame1.length;i++) {
-         	thisIsNotSame1[i] = (String)m_names.get(i);
+       String[] attrNames = new String[m_names.size()];
+        for (int i=0;i<attrNames.length;i++) {
+         	attrNames[i] = (String)m_names.get(i);
            }
        
-       return thisIsNotSame1;
+       return attrNames;
     }
 
 	// puts values to memory only

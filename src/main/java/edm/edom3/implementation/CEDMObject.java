@@ -23,7 +23,7 @@ public abstract class CEDMObject implements EDMContextDependent, EDMData {
     protected long m_instanceId = 0;
 
     /** Property for versioning. */
-    protected long m_zversion = 0;
+    protected long m_version = 0;
 
     /**
      * Enumeration of all possible EDM object types.
@@ -75,7 +75,7 @@ public abstract class CEDMObject implements EDMContextDependent, EDMData {
      * @return the version of this EDM object.
      * @throws EdmiException if an EDM problem occurs.
      */
-    public long getVersion() throws EdmiException { return m_zversion; }
+    public long getVersion() throws EdmiException { return m_version; }
 
     /**
      * Returns the type of this EDM object, one of the values defined in

@@ -170,20 +170,20 @@ public class CEDMQuery extends CEDMWorker implements EDMQuery {
      */
     public long getInstanceId() throws EdmiException {
         
-        EDMRow[] QI = null;
+        EDMRow[] functionRows = null;
         
-        String QF = "";
+        String schemaName = "";
         if (queryId == 0) {
             // Look up the query function in the schema's dictionary model.
-            QF = getForSchema().getName();
-            String repName = QF + "_DICTIONARY_DATA";
+            schemaName = getForSchema().getName();
+            String repName = schemaName + "_DICTIONARY_DATA";
             String condition = "name LIKE '" +
             quoteLiteral(getQueryFunctionName().toUpperCase()) + "'" + " AND " +
                     "query_schema.name LIKE '" + quoteLiteral(getQuerySchemaName().toUpperCase()) + "'";
-            QI = getSystemQueries().getDictionaryRows(repName, "query_schema_function", 
+            functionRows = getSystemQueries().getDictionaryRows(repName, "query_schema_function", 
                     condition, "FORMAL_PARAMETERS");
-            if (QI.length > 0) 
-                queryId = QI[0].getInstanceId();
+            if (functionRows.length > 0) 
+                queryId = functionRows[0].getInstanceId();
         }
         return queryId;
     }   // end of getInstanceId method
@@ -283,7 +283,7 @@ public class CEDMQuery extends CEDMWorker implements EDMQuery {
     public EDMFormalParameter[] getFormalParameters() throws EdmiException {
 
         EDMFormalParameter[] result = null; // Formal Parametrs result
-        String SchemaDotFunction =
+        String schemaDotQuerySchema =
                 this.getForSchema().getName() + "." + this.getQuerySchemaName();
         String methodType = "QEX";
        
@@ -302,7 +302,7 @@ public class CEDMQuery extends CEDMWorker implements EDMQuery {
         this.getRCN().nlRemoteGetMethodSignatureBN(
                 methodType,
                 this.getQueryFunctionName(),
-                SchemaDotFunction,
+                schemaDotQuerySchema,
                 methodId,
                 methodClass,
                 arguments,

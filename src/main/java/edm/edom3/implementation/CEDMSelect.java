@@ -317,7 +317,7 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
 
     }
 
-    public String toString1 ()
+    public String valueString ()
     {
         String s = "";
         switch ((int)value.type) {
@@ -338,7 +338,7 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
         return s;
     }
 
-    public String toString2 ()
+    public String debugString ()
     {
         String s = "CEDMSelect(" + value.type + ":";
         switch ((int)value.type) {
@@ -363,6 +363,6 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
         @Override
         public String toString()
         {
-            return toString1();
+            return valueString();
         }
 }

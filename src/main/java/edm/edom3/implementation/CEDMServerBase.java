@@ -69,12 +69,12 @@ public abstract class CEDMServerBase {
         return communicationProperties  ;
     }
 
-    private EDMSelect GS(long i) throws EdmiException {
+    private EDMSelect toSelect(long i) throws EdmiException {
         EDMSelect data = getContext().getDataFactory(). getSelect();
         return data.setInteger((int)i);
     }
 
-    private EDMSelect GS(String s) throws EdmiException{
+    private EDMSelect toSelect(String s) throws EdmiException{
         EDMSelect data = getContext().getDataFactory().getSelect();
         return data.setString(s);
     }
@@ -88,20 +88,20 @@ public abstract class CEDMServerBase {
         for (int i=0; i <list.length; i++) {
             EDMRow row = getContext().getDataFactory().getRow(0);
             tSdaiJWhoIsOn r = list[i];            
-            row.putAttrBN("numberOfConnections",GS(r.numberOfConnections));
-            row.putAttrBN("myClientId",GS(r.myClientId));
-            row.putAttrBN("clientId",GS(r.clientId));
-            row.putAttrBN("clientIndex",GS(r.clientIndex));
-            row.putAttrBN("userId",GS(r.userId));
-            row.putAttrBN("userName",GS(r.userName));
-            row.putAttrBN("groupId",GS(r.groupId));
-            row.putAttrBN("groupName",GS(r.groupName));
-            row.putAttrBN("taskNo",GS(r.taskNo));
-            row.putAttrBN("connectionTime",GS(r.connectionTime));
-            row.putAttrBN("opsysUserName",GS(r.opsysUserName));
-            row.putAttrBN("hostName",GS(r.hostName));
-            row.putAttrBN("currentUser",GS(r.currentUser));
-            row.putAttrBN("lastConnected",GS(r.lastConnected));
+            row.putAttrBN("numberOfConnections",toSelect(r.numberOfConnections));
+            row.putAttrBN("myClientId",toSelect(r.myClientId));
+            row.putAttrBN("clientId",toSelect(r.clientId));
+            row.putAttrBN("clientIndex",toSelect(r.clientIndex));
+            row.putAttrBN("userId",toSelect(r.userId));
+            row.putAttrBN("userName",toSelect(r.userName));
+            row.putAttrBN("groupId",toSelect(r.groupId));
+            row.putAttrBN("groupName",toSelect(r.groupName));
+            row.putAttrBN("taskNo",toSelect(r.taskNo));
+            row.putAttrBN("connectionTime",toSelect(r.connectionTime));
+            row.putAttrBN("opsysUserName",toSelect(r.opsysUserName));
+            row.putAttrBN("hostName",toSelect(r.hostName));
+            row.putAttrBN("currentUser",toSelect(r.currentUser));
+            row.putAttrBN("lastConnected",toSelect(r.lastConnected));
             rows[i] = row;
         }
         

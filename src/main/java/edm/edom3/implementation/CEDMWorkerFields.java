@@ -328,8 +328,8 @@ public abstract class CEDMWorkerFields
   public long getResultType()
   { return m_resultType; } 
 
-  public void setResultType(long sourceType)
-  { m_resultType = sourceType; } 
+  public void setResultType(long resultType)
+  { m_resultType = resultType; } 
 
 
   // - - - - - - - - - - - - - - - - - - - - - - - -

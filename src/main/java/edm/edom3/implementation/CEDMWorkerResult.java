@@ -16,7 +16,7 @@ public class CEDMWorkerResult implements EDMWorkerResult
   private int total = -1;
   private int infos = -1;
   private int lines = -1;
-  private long usersValues = -1;
+  private long validationErrorId = -1;
 
   public CEDMWorkerResult()
   { 
@@ -69,8 +69,8 @@ public class CEDMWorkerResult implements EDMWorkerResult
   { natResult.sdaiError = e; }
 
   public long getValidationErrorId()
-  { return usersValues; }
+  { return validationErrorId; }
 
   protected void setValidationErrorId(longRef err)
-  { usersValues = err.value; }
+  { validationErrorId = err.value; }
 }
