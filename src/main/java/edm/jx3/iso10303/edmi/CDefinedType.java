@@ -29,8 +29,8 @@ public class CDefinedType extends CNamedType implements DefinedType {
 	*
 	* @param type_id 		defined type id in the repository
 	*/
-	public CDefinedType( long type_id, int super_level ) {
-		super( type_id, super_level );
+	public CDefinedType( long type_id, int type ) {
+		super( type_id, type );
 	}
 
 	/**

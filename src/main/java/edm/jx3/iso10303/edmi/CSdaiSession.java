@@ -21,9 +21,9 @@ private SLServer getCEDMServer(){
 	return cedm_server;
 }
 private EDMLocalContext m_context = null;
-public CSdaiSession(EDMLocalContext u, long session_id) throws SdaiException{
+public CSdaiSession(EDMLocalContext context, long session_id) throws SdaiException{
 	super(session_id);
-	m_context = u;
+	m_context = context;
 }
 public void close() throws SdaiException{
 	try{
