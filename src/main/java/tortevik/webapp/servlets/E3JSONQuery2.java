@@ -187,9 +187,7 @@ public class E3JSONQuery2
 
         // pull the result...
 
-        JSONArray jresult = convertResultToJSONArray();
-        jresult = cleanupAndCheckForError(jresult);
-        return jresult;
+        return cleanupAndCheckForError(convertResultToJSONArray());
     }
 
 

@@ -84,9 +84,7 @@ public class EDMBaseServlet
         StringBuffer result = sw.getBuffer();
 
 
-        String resultString = result.toString();
-
-        response.getOutputStream().print(resultString);
+        response.getOutputStream().print(result.toString());
         return result;
     }
 

@@ -112,8 +112,6 @@ public class EDMFunctions {
 
 	protected StringBuffer setOption(Document doc, CQueryPath queryPath,
 			HttpServletResponse response) throws Exception {
-		StringBuffer res;
-
 		String sessionid = getSoapTagValue(doc, "EDMSESSIONID");
 		String optionVal = getSoapTagValue(doc, "OPTION");
 
@@ -136,14 +134,11 @@ public class EDMFunctions {
 			return m_soapMessages.returnSOAPException("Illegal option", response);
 		}
 
-		res = m_soapMessages.sendStringReturnValue("OK", "setOption", queryPath, response);
-		return res;
+		return m_soapMessages.sendStringReturnValue("OK", "setOption", queryPath, response);
 	}
 
 	protected StringBuffer resetAllOptions(Document doc,
 			CQueryPath queryPath, HttpServletResponse response) throws Exception {
-		StringBuffer res;
-
 		String sessionid = getSoapTagValue(doc, "EDMSESSIONID");
 
 		if (sessionid == null)
@@ -152,8 +147,7 @@ public class EDMFunctions {
 		if (edmSession == null)
 			return m_soapMessages.returnSOAPException("Invalid sessionid", response);
 		edmSession.setOption(0L);
-		res = m_soapMessages.sendStringReturnValue("OK", "resetAllOptions", queryPath, response);
-		return res;
+		return m_soapMessages.sendStringReturnValue("OK", "resetAllOptions", queryPath, response);
 	}
 
 	protected StringBuffer login(Document doc, CQueryPath queryPath, HttpServletResponse response) throws Exception {
@@ -205,8 +199,7 @@ public class EDMFunctions {
 		if (errMess != null)
 			return m_soapMessages.returnSOAPException(errMess, response);
 
-		StringBuffer res = m_soapMessages.sendStringReturnValue(action + " OK", "xpxLogging", queryPath, response);
-		return res;
+		return m_soapMessages.sendStringReturnValue(action + " OK", "xpxLogging", queryPath, response);
 	}
 
 	protected String xpxLoggingStart(TORTEVIKSession edmSession, String optionNames, String maxFileSizeMB) {

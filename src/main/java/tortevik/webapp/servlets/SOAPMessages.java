@@ -69,8 +69,7 @@ public class SOAPMessages
             int valPos = soapMessage.substring( classPos ).indexOf( ">" ) + 1; // look for ">"
             int endPos = soapMessage.substring( classPos + valPos ).indexOf( "</" ); //look for next "</"
             
-            String sessionId = soapMessage.substring( classPos + valPos, classPos + valPos + endPos ); //grab the value
-            return ( sessionId );
+            return ( soapMessage.substring( classPos + valPos, classPos + valPos + endPos ) ); //grab the value
         } 
         catch(Exception e )
         {

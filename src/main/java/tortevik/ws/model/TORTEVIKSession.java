@@ -139,8 +139,7 @@ public class TORTEVIKSession {
 	}
 	public FileTransferInfo getFileTransferInfo(String fileName) {
 		synchronized (this) {
-			FileTransferInfo info = fileTransfers.get(fileName);
-			return info;
+			return fileTransfers.get(fileName);
 		}
 	}
 	public void removeFileAndFileTransferInfo(String fileName) {
