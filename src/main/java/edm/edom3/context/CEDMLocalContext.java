@@ -181,9 +181,7 @@ public void login(String userName, String groupName, String password, long expir
 public void logout()
 {
 	try {
-		CLocalSessionManager sessionManager = EDMLocal.getUserSessionManager();
-
-		sessionManager.logout(this);
+		EDMLocal.getUserSessionManager().logout(this);
 	} catch ( Exception e ) {
 		// failures on logout are ignored
 	}

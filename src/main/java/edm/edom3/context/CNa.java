@@ -29,22 +29,19 @@ public class CNa extends Thread
     // Returns the text corresponding to an edmi error code.
 	public static String GetErrorText(long errcode)
 	 {
-		CNa temp = new CNa(0);
-		return temp.natGetErrorText(errcode);
+		return new CNa(0).natGetErrorText(errcode);
 	 }
 
 	public static String GetErrorText(long errcode, long langid)
 	 {
-		CNa temp = new CNa(0);
-		return temp.natGetErrorTextEx(errcode, langid);
+		return new CNa(0).natGetErrorTextEx(errcode, langid);
 	 }
 
     // Initializes the language binding and returns the client mode
     // ( == 1 for the fat client )
 	protected static int initLanguageBinding()
 	 {
-		CNa temp = new CNa(0);
-		return (int)temp.natEdmiInit();
+		return (int)new CNa(0).natEdmiInit();
 	 }
 
  }

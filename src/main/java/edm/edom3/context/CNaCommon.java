@@ -54,7 +54,7 @@ public abstract class CNaCommon extends CNa
     // ( == 1 for the fat client )
 	public static int edmiInit() throws EdmiException
 	 {
-		s_clientMode = (int)initLanguageBinding();		// 1=fatclient
+		s_clientMode = initLanguageBinding();		// 1=fatclient
 		return s_clientMode;
 	 }
 

@@ -207,7 +207,7 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 		CEDMRemoteContext rc = getCN();
 		
 		// make instance select
-		CEDMSelect select  =(CEDMSelect)newSelect();
+		CEDMSelect select  =newSelect();
 		select.setInstance(admin.getInstanceId());
 		
 		// call protected insert
@@ -229,7 +229,7 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 		CEDMRemoteContext rc = getCN();
 		
 		// make instance select
-		CEDMSelect select  =(CEDMSelect)newSelect();
+		CEDMSelect select  =newSelect();
 		select.setInstance(admin.getInstanceId());
 				
 		// call protected delete
@@ -391,10 +391,7 @@ public class CEDMAccessManager extends CEDMObject implements EDMAccessManager
 		throws EdmiException
 	{
 		// returns all user or group specific access entries
-		EDMAccess[] result=null;
-		result = getAccessLists(false);
-		
-		return result;
+		return getAccessLists(false);
 	}
 
 	/* (non-Javadoc)

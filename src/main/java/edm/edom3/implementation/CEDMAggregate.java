@@ -66,7 +66,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
 
         for( int i=0; i<aggr.length; i++ )
         {
-            CEDMSelect s = (CEDMSelect)newSelect();
+            CEDMSelect s = newSelect();
             s.setInstance(aggr[i]);
             m_aggregate[i] = s;
         }
@@ -159,9 +159,9 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
 		EDMSelect result = null;
 		EDMSelect [] elements = getElements(index, 1);
 		if (elements != null && elements.length>0)
-			result = (CEDMSelect)elements[0];
+			result = elements[0];
 		else
-			result = (CEDMSelect)newSelect();
+			result = newSelect();
 		
 		return result;
 	}
@@ -194,7 +194,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
                 .safetlyCastLongToInt(actualElementsRead.value)];
         for( int i=0; i<actualElementsRead.value; i++ )
         {
-            result[i] = (CEDMSelect)newSelect();
+            result[i] = newSelect();
             result[i].value = buffer[i];
         }
         return result;

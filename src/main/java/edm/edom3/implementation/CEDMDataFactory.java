@@ -111,26 +111,22 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
 
     @Override
     public final EDMFileMapping getInputFileMapping(File file, String remoteName) throws EdmiException {
-        CEDMFileMapping result = new CEDMFileMapping(context, file, remoteName, true);
-        return result;
+        return new CEDMFileMapping(context, file, remoteName, true);
     }
 
     @Override
     public final EDMFileMapping getOutputFileMapping(File file, String remoteName) throws EdmiException {
-        CEDMFileMapping result = new CEDMFileMapping(context, file, remoteName, false);
-        return result;
+        return new CEDMFileMapping(context, file, remoteName, false);
     }
 
     @Override
     public final EDMFormalParameter getFormalParameter(String name, int type) throws EdmiException {
-        EDMFormalParameter p = new CEDMFormalParameter(context, name, type);
-        return p;
+        return new CEDMFormalParameter(context, name, type);
     }
 
     @Override
     public final EDMLocalStream getInputStream() throws EdmiException {
-        CEDMInputStream result = new CEDMInputStream(context);
-        return result;
+        return new CEDMInputStream(context);
     }
 
     @Override
@@ -140,8 +136,7 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
 
     @Override
     public final EDMLocalStream getLocalFile(File file) throws EdmiException {
-        CEDMLocalFile result = new CEDMLocalFile(context, file);
-        return result;
+        return new CEDMLocalFile(context, file);
     }
 
     @Override

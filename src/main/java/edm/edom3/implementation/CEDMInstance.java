@@ -570,12 +570,12 @@ longRef repositoryId = new longRef();
 longRef modelId = new longRef();
 
       getRCN().nlRemoteGetInstanceModel(getInstanceId(), repositoryId, modelId, getRCN().getDefaultInvocationId());
-      owner = (EDMModel)getContext().getDataFactory().getModel(modelId.value);
+      owner = getContext().getDataFactory().getModel(modelId.value);
     } else {
 longRef modelId = new longRef();
 
       getLCN().nlJGetInstanceModel(getInstanceId(), modelId);
-      owner = (EDMModel)getContext().getDataFactory().getModel(modelId.value);
+      owner = getContext().getDataFactory().getModel(modelId.value);
     }
     return owner;
   }

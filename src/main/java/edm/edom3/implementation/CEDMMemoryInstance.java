@@ -128,7 +128,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
 	if (aNames != null) {
     	EDMSelect[] values = new EDMSelect[aNames.length];
 		for (int i=0;i<aNames.length;i++) {
-			EDMSelect sel = (EDMSelect)new CEDMSelect(null);
+			EDMSelect sel = new CEDMSelect(null);
 			// assign string type
 			sel.setString(null);
 			values[i] = sel;
@@ -158,8 +158,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
        }
 	   // locked
 	       
-       EDMSelect ass = getAB(aName);
-       if (ass != null)
+       if (getAB(aName) != null)
        {
            return true;
        }
@@ -179,8 +178,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
 	    
         for (int i=0; i<aNames.length; i++)
         {
-            EDMSelect tmp = getAB(aNames[i]);
-            s[i] = tmp;
+            s[i] = getAB(aNames[i]);
         }
         
 		return s;

@@ -232,10 +232,7 @@ public class CEDMModel extends CEDMMemoryInstance implements EDMModel
 	public EDMInstance createInstance(String entityName, String[] attrNames, EDMSelect[] values) throws EdmiException
 	{
 		// this.type expected to be 0
-		EDMInstance inst = getContext().getDataFactory().getInstance(0);
-
-
-		return inst.create(this, entityName, attrNames, values);
+		return getContext().getDataFactory().getInstance(0).create(this, entityName, attrNames, values);
 	}
 	public EDMAggregate getEntityExtent(String entityName) throws EdmiException
     {

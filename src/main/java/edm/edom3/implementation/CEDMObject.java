@@ -330,9 +330,7 @@ public abstract class CEDMObject implements EDMContextDependent, EDMData {
      * @throws EdmiException if an EDM problem occurs.
      */
     protected CEDMSystemQueries getSystemQueries() throws EdmiException {
-        CEDMDataFactory factory =
-                (CEDMDataFactory)this.getContext().getDataFactory();
-        return factory.getSystemQueries();
+        return ((CEDMDataFactory)this.getContext().getDataFactory()).getSystemQueries();
     }
 
     // ________________ Functions supporting the protected methods ______________

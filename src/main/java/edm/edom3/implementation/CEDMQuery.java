@@ -218,7 +218,7 @@ public class CEDMQuery extends CEDMWorker implements EDMQuery {
      */
     private void setResult() throws EdmiException {
         if (m_target.isQueryResult()) {
-            CEDMQueryResult queryResult = (CEDMQueryResult) (m_target.asQueryResult());
+            CEDMQueryResult queryResult = m_target.asQueryResult();
             queryResult.value = natTarget.queryResult;
         }
     }   // end of setResult method

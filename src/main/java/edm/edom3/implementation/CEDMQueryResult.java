@@ -308,7 +308,7 @@ public class CEDMQueryResult extends CEDMObject implements EDMQueryResult, EDMQu
                 vRow[i] = sdaiTyped ? this.cellSdaiTyped(row, i) : this.cell(row, i);
                 vName [i] = getColumnHeader(i).stringVal();
             }
-            resultRow = (EDMRow) this.getContext().getDataFactory(). getRow(0L);
+            resultRow = this.getContext().getDataFactory(). getRow(0L);
             resultRow.putAttrsBN(vName, vRow);
         } catch (Exception ex) {
             doException(ex.toString(), "row");

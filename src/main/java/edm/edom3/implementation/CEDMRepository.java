@@ -87,8 +87,7 @@ public class CEDMRepository extends CEDMMemoryInstance implements EDMRepository 
             long id = getInstanceId();
             if (id != 0)
             {
-                EDMSelect value = getAttrBN("name");
-                name = value.stringVal();
+                name = getAttrBN("name").stringVal();
             }
 
         }

@@ -102,7 +102,7 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
             if (v1.type != v2.type)
                 return false;
             boolean equal = false;
-            switch ((int)v1.type) {
+            switch (v1.type) {
                 case 1:
                     equal = v1.value_doubleVal == v2.value_doubleVal; break;
                 case 4:
@@ -211,8 +211,7 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
     public EDMInstance instVal () throws EdmiException {
         if (getSdaiType() != 8L)
             throw new EdmiException("Illegal type:" + getSdaiType());
-        EDMInstance inst = getContext().getDataFactory().getInstance (value.value_longVal);
-        return inst;
+        return getContext().getDataFactory().getInstance (value.value_longVal);
     }
 
     
@@ -320,7 +319,7 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
     public String valueString ()
     {
         String s = "";
-        switch ((int)value.type) {
+        switch (value.type) {
             case 4:
             case 5:
             case 6:
@@ -341,7 +340,7 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
     public String debugString ()
     {
         String s = "CEDMSelect(" + value.type + ":";
-        switch ((int)value.type) {
+        switch (value.type) {
             case 4:
             case 5:
             case 6:

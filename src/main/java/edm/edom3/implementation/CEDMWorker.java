@@ -31,8 +31,7 @@ public abstract class CEDMWorker extends CEDMWorkerFields
 		getSystemQueries()
 		throws EdmiException
 	{
-		CEDMDataFactory ff = ((CEDMDataFactory)this.getContext().getDataFactory());
-		return ff.getSystemQueries();
+		return ((CEDMDataFactory)this.getContext().getDataFactory()).getSystemQueries();
 	}
 	protected class RemoteArguments				
 	{

@@ -203,8 +203,7 @@ public class WDownload
 		int htmlFileSize = 0;
 		if (sourceName == null)
 			sourceName = m_source.getName();
-		CEDMRemoteContext rc = getRCN();
-		rc.nlRemoteStepFileToHTML(
+		getRCN().nlRemoteStepFileToHTML(
 				sourceName,
 				m_target.getName(),
 				(int)getOptions(),

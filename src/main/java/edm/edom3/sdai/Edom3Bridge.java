@@ -52,10 +52,9 @@ public class Edom3Bridge {
 	}
 	
 	public long connect(String userName, String groupName, String password) throws EdmiException {
-		long result = 0;		
 		getSDAI().login(userName, groupName, password);	
 		
-		return result;
+		return 0;
 	}
 	
 	

@@ -14,22 +14,18 @@ public class SdaiBridge {
 	
 	public static SdaiException toSdaiException(EdmiException ex) throws SdaiException {
 		
-		SdaiException newEx = null;
-		
-		return newEx;
+		return null;
 	}
 	
 
 	public static SdaiModel getSdaiModel(EDMContext context,EDMModel model) throws EdmiException {
 		
-		long id = model.getInstanceId();
-		return new SdaiModel(id);	
+		return new SdaiModel(model.getInstanceId());	
 	}
 	
 	
 	public static SdaiRepository getSdaiRepository(EDMContext context,EDMRepository repository) throws EdmiException {
-        long id = repository.getInstanceId();
-        return new SdaiRepository(id);
+        return new SdaiRepository(repository.getInstanceId());
   }
 
 	public static SdaiRepository getSdaiRepository(EDMContext context,String repository_name) throws EdmiException {

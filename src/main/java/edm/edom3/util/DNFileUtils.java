@@ -8,9 +8,7 @@ public class DNFileUtils {
 	public static File createTempFile(String prefix, String postfix)
 			throws IOException {
 		
-		File result = File.createTempFile(prefix, postfix);
-		
-		return result;
+		return File.createTempFile(prefix, postfix);
 	}
 	
 

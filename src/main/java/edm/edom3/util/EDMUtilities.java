@@ -24,9 +24,7 @@ public class EDMUtilities {
 	
 	public EDMSelect getTypeListSelect(EDMDefinedType[] list) throws EdmiException {
 		
-		EDMSelect select = m_context.getDataFactory().getSelect().setTypelist(10, getDefinedTypeIds(list));
-		
-		return select;
+		return m_context.getDataFactory().getSelect().setTypelist(10, getDefinedTypeIds(list));
 	}
 	
 	

@@ -142,8 +142,7 @@ public class CAggregateInstance extends SdaiObject implements AggregateInstance 
  
    public int getMemberCount () throws SdaiException {
    		try{
-			int ival = getEdom3Aggr().getMemberCount();
-	   		return ival;
+			return getEdom3Aggr().getMemberCount();
    		}catch(EdmiException e){
    			throw new SdaiException(e);
    		}

@@ -486,8 +486,7 @@ public void unsetAttributevalue(String attr_name) throws SdaiException {
 		    instance_id_list[i] = exlude_or_include[i].getInstanceId();
 		}
 	    }
-	    CApplicationInstance AppId = new CApplicationInstance(natConditionalDeepCopyInstance(instance_id,target_model.getInstanceId(),options,instance_id_list));
-	    return (AppId);
+	    return new CApplicationInstance(natConditionalDeepCopyInstance(instance_id,target_model.getInstanceId(),options,instance_id_list));
 	}
 	catch (Exception ex) {
 	    throw new SdaiException(ex.getMessage(),"conditionalDeepCopyInstance","ApplicationInstance");
@@ -651,8 +650,7 @@ public void unsetAttributevalue(String attr_name) throws SdaiException {
 
 	try {
 	    long instance_id = natWideCopyInstance(this.instance_id,target_model.getInstanceId(),options,INinclusiveExclusiveRecursive,INinclusiveExclusiveShallow,OUTinclusiveExclusiveRecursive,OUTinclusiveExclusiveShallow);
-	    CApplicationInstance AppId = new CApplicationInstance(instance_id);
-	    return (AppId);
+	    return new CApplicationInstance(instance_id);
 	}
 	catch (Exception ex) {
 	    throw new SdaiException(ex.getMessage(),"wideCopyInstance","ApplicationInstance");

@@ -38,8 +38,7 @@ public class COrderedCollection extends CAggregateInstance implements
     public AggregateInstance createAggrInstanceByIndex(int index)
             throws SdaiException {
         AggregateInstance aggr_instance;
-        long index_long = (long)index;
-        long aggregate_id = natCreateAggrInstanceByIndex(aggr_id, index_long, null);
+        long aggregate_id = natCreateAggrInstanceByIndex(aggr_id, index, null);
         if ((SdaiException.error = getErrorCode()) != 0) {
             throw new SdaiException(SdaiException.error, getErrorText(
                     SdaiException.error), "createAggrInstanceByIndex",

@@ -63,8 +63,7 @@ public class CSchemaDefinition extends CDictionaryInstance implements SchemaDefi
 
     public EDMSchema getEDMSchema() throws SdaiException {
         try{
-            EDMSchema schema = ((EDMLocal.getActiveContext()).getDataFactory()).getExpressSchema(this.getName());
-            return schema;
+            return ((EDMLocal.getActiveContext()).getDataFactory()).getExpressSchema(this.getName());
         } 
         catch (Exception ex) {
             System.out.println(ex.getMessage());

@@ -44,8 +44,7 @@ public final class Connection
 
 	public static SdaiSession getSession() throws SdaiException
 	{
-		Connection cc = Connection.getConnection(null);
-		return cc.getMySession();
+		return Connection.getConnection(null).getMySession();
 	}
 	
 	public SdaiSession getMySession() throws SdaiException
@@ -53,8 +52,7 @@ public final class Connection
 		try
 		{
 			EDMLocalContext cc = (EDMLocalContext) SLServer.getUserSessionManager().getActiveContext();
-			SdaiSession ss = new CSdaiSession(cc, SLServer.getEDMServer(null).getSdaiSessionId());
-			return ss;
+			return new CSdaiSession(cc, SLServer.getEDMServer(null).getSdaiSessionId());
 		}
 		catch (Exception ex)
 		{
@@ -110,8 +108,7 @@ public final class Connection
 		{
 			EDMLocalContext context = EDMInterface.createLocalContext("SdaiSession");
 			context.login("sdai-user", "sdai-group", "PASSWORD_PLACEHOLDER");
-			CSdaiSession ss = new CSdaiSession(context, SLServer.getEDMServer(null).getSdaiSessionId());
-			return ss;
+			return new CSdaiSession(context, SLServer.getEDMServer(null).getSdaiSessionId());
 		}
 		catch (Exception ex)
 		{

@@ -334,8 +334,7 @@ public class SdaiException  extends EdmiException {
   }
 
   public static String getErrorText(int errCode) {
-    String message = CNaCommon.GetErrorText(errCode);
-    return message;
+    return CNaCommon.GetErrorText(errCode);
   }
   public String getMessage() {
     String message = "";

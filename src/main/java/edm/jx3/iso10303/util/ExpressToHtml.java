@@ -101,7 +101,7 @@ public class ExpressToHtml extends HtmlGenerator {
    ===============================================================================*/
 
   public void noBoldKeywords() {
-    options = options & ( ~ ( (long) BOLD_KEYWORDS));
+    options = options & ( ~ BOLD_KEYWORDS);
   }
 
   /*===============================================================================
