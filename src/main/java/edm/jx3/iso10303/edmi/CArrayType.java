@@ -2,12 +2,13 @@ package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.ArrayType;
 import edm.jx3.iso10303.sdai.Bound;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CArrayType extends CAggregationType implements ArrayType {
 
    public CArrayType (long type_id) throws SdaiException {
-      super (type_id, 2);
+      super (type_id, SdaiConstants.ARRAY_TYPE);
    }
 
    public Bound getLowerBound() throws SdaiException { try {

@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.BagType;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 /**
@@ -17,7 +18,7 @@ public class CBagType extends CVariableSizeAggregationType implements BagType {
 	* @param type_id 		bag type id in the repository
 	*/
 	public CBagType( long type_id ) throws SdaiException {
-		super( type_id, 3 );
+		super( type_id, SdaiConstants.BAG_TYPE );
 	}
 
 }

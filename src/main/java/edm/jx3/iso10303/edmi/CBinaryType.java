@@ -2,6 +2,7 @@ package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.BinaryType;
 import edm.jx3.iso10303.sdai.Bound;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 /**
@@ -18,7 +19,7 @@ public class CBinaryType extends CSimpleType implements BinaryType {
 	* @param type_id 		binary type id in the repository
 	*/
 	public CBinaryType( long type_id ) {
-		super( type_id, 4 );
+		super( type_id, SdaiConstants.BINARY_TYPE );
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.BooleanType;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 
 /**
 * Descriptor for boolean types.
@@ -16,7 +17,7 @@ public class CBooleanType extends CSimpleType implements BooleanType {
 	* @param type_id 		boolean type id in the repository
 	*/
 	public CBooleanType( long type_id ) {
-		super( type_id, 5 );
+		super( type_id, SdaiConstants.BOOLEAN_TYPE );
 	}
 
 }

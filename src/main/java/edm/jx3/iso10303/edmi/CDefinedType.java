@@ -4,6 +4,7 @@ import edm.edom3.EDMInstance;
 import edm.jx3.iso10303.sdai.DefinedType;
 import edm.jx3.iso10303.sdai.DictionaryInstance;
 import edm.jx3.iso10303.sdai.SchemaDefinition;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiTypeInfo;
 
@@ -21,7 +22,7 @@ public class CDefinedType extends CNamedType implements DefinedType {
 	* @param type_id 		defined type id in the repository
 	*/
 	public CDefinedType( long type_id ) {
-		super( type_id, 6 );
+		super( type_id, SdaiConstants.DEFINED_TYPE );
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.DerivedAttribute;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CDerivedAttribute extends CAttribute implements DerivedAttribute {
@@ -12,7 +13,7 @@ public class CDerivedAttribute extends CAttribute implements DerivedAttribute {
 	* @param attribute_id 		attribute id in the repository
 	*/
 	public CDerivedAttribute(long attribute_id, int domain_type) throws SdaiException {
-		super( attribute_id, domain_type, 22 );
+		super( attribute_id, domain_type, SdaiConstants.DERIVED_ATTRIBUTE );
 	}
 
 }

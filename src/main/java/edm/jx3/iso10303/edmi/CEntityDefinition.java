@@ -3,6 +3,7 @@ package edm.jx3.iso10303.edmi;
 import edm.jx3.iso10303.sdai.Attribute;
 import edm.jx3.iso10303.sdai.EntityDefinition;
 import edm.jx3.iso10303.sdai.ListInstance;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiTypeInfo;
 import edm.jx3.iso10303.sdai.SetInstance;
@@ -21,7 +22,7 @@ public class CEntityDefinition extends CNamedType implements EntityDefinition {
 	* @param entity_id 		entity type id in the repository
 	*/
 	public CEntityDefinition( long entity_id ) {
-		super( entity_id, 7 );
+		super( entity_id, SdaiConstants.ENTITY_DEFINITION );
 	}
 
 	/**

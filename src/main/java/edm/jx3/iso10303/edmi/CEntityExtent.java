@@ -2,6 +2,7 @@ package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.EntityDefinition;
 import edm.jx3.iso10303.sdai.EntityExtent;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SetInstance;
 
@@ -9,7 +10,7 @@ public class CEntityExtent
   extends CSdaiInstance implements EntityExtent {
 
   public CEntityExtent (long entity_extent_id) {
-    super (entity_extent_id, 27);
+    super (entity_extent_id, SdaiConstants.ENTITY_EXTENT);
   }
 
   public EntityDefinition getDefinition ()

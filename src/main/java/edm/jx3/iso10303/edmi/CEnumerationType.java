@@ -2,13 +2,14 @@ package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.EnumerationType;
 import edm.jx3.iso10303.sdai.ListInstance;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CEnumerationType 
   extends CDictionaryInstance implements EnumerationType {
 
   public CEnumerationType(long type_id) {
-    super (type_id, 8);
+    super (type_id, SdaiConstants.ENUMERATION_TYPE);
   }
 
   public ListInstance getElements ()

@@ -1,13 +1,14 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.ExplicitAttribute;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CExplicitAttribute extends CAttribute implements ExplicitAttribute {
 
   public CExplicitAttribute (long attribute_id, int domain_type) 
     throws SdaiException {
-    super (attribute_id, domain_type, 24);
+    super (attribute_id, domain_type, SdaiConstants.EXPLICIT_ATTRIBUTE);
   }
 
   public boolean isOptional()

@@ -2,13 +2,14 @@ package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.GlobalRule;
 import edm.jx3.iso10303.sdai.SchemaDefinition;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SetInstance;
 
 public class CGlobalRule extends CDictionaryInstance implements GlobalRule {
 
   public CGlobalRule(long rule_id) {
-    super (rule_id, 18);
+    super (rule_id, SdaiConstants.GLOBAL_RULE);
   }
 
   public SetInstance getEntities()

@@ -1,13 +1,14 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.Implementation;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CImplementation 
   extends CSdaiInstance implements Implementation {
 
   public CImplementation (long implementation_id) {
-    super (implementation_id, 28);
+    super (implementation_id, SdaiConstants.IMPLEMENTATION);
   }
 
   public String getLevel ()

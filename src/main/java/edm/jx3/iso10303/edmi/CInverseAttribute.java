@@ -3,6 +3,7 @@ package edm.jx3.iso10303.edmi;
 import edm.jx3.iso10303.sdai.Bound;
 import edm.jx3.iso10303.sdai.ExplicitAttribute;
 import edm.jx3.iso10303.sdai.InverseAttribute;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiTypeInfo;
 
@@ -11,7 +12,7 @@ public class CInverseAttribute
 
   public CInverseAttribute (long attribute_id, int domain_type) 
     throws SdaiException {
-    super(attribute_id, domain_type, 23);
+    super(attribute_id, domain_type, SdaiConstants.INVERSE_ATTRIBUTE);
   }
 
   public ExplicitAttribute getInvertedAttr()

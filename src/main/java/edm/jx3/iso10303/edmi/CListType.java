@@ -1,13 +1,14 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.ListType;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CListType extends CVariableSizeAggregationType implements ListType
 {
 	public CListType(long type_id) throws SdaiException
 	{
-		super(type_id, 10);
+		super(type_id, SdaiConstants.LIST_TYPE);
 	}
 
 	public boolean isUnique() throws SdaiException

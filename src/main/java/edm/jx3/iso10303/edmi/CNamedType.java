@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.NamedType;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CNamedType extends CDictionaryInstance implements NamedType
@@ -9,7 +10,7 @@ public class CNamedType extends CDictionaryInstance implements NamedType
 
 	public CNamedType(long type_id)
 	{
-		super(type_id, 12);
+		super(type_id, SdaiConstants.NAMED_TYPE);
 	}
 
 	public CNamedType(long type_id, int type)

@@ -2,12 +2,13 @@ package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.Bound;
 import edm.jx3.iso10303.sdai.RealType;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CRealType extends CSimpleType implements RealType {
 
 	public CRealType(long type_id) {
-        super(type_id, 14);
+        super(type_id, SdaiConstants.REAL_TYPE);
 	}
 
     public Bound getPrecision() throws SdaiException {

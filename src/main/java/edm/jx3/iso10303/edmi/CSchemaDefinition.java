@@ -4,6 +4,7 @@ import edm.edom3.EDMLocal;
 import edm.edom3.EDMSchema;
 import edm.jx3.iso10303.sdai.ApplicationInstance;
 import edm.jx3.iso10303.sdai.SchemaDefinition;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiIterator;
 import edm.jx3.iso10303.sdai.SdaiModel;
@@ -12,7 +13,7 @@ import edm.jx3.iso10303.sdai.SetInstance;
 public class CSchemaDefinition extends CDictionaryInstance implements SchemaDefinition {
 
 	public CSchemaDefinition(long schema_id) {
-        super(schema_id, 19);
+        super(schema_id, SdaiConstants.SCHEMA_DEFINITION);
 	}
 
     protected CSchemaDefinition(long schema_id, int type) {

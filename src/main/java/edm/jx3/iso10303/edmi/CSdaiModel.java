@@ -5,6 +5,7 @@ import edm.jx3.iso10303.sdai.EntityDefinition;
 import edm.jx3.iso10303.sdai.EntityExtent;
 import edm.jx3.iso10303.sdai.GlobalRule;
 import edm.jx3.iso10303.sdai.SchemaDefinition;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiModel;
 import edm.jx3.iso10303.sdai.SdaiModelContents;
@@ -15,7 +16,7 @@ import edm.jx3.iso10303.sdai.WhereRule;
 public class CSdaiModel extends CSdaiInstance implements SdaiModel {
 
     public CSdaiModel(long current_model)  {
-                super(current_model, 29);
+                super(current_model, SdaiConstants.SDAI_MODEL);
     }
     //Is
     public boolean isOpen() throws SdaiException {

@@ -10,6 +10,7 @@ import edm.jx3.iso10303.sdai.NUMBER;
 import edm.jx3.iso10303.sdai.REAL;
 import edm.jx3.iso10303.sdai.SELECT;
 import edm.jx3.iso10303.sdai.STRING;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiModel;
 import edm.jx3.iso10303.sdai.SdaiModelContents;
@@ -18,7 +19,7 @@ import edm.jx3.iso10303.sdai.SetInstance;
 public class CSdaiModelContents extends CSdaiInstance implements SdaiModelContents {
 	SdaiModel of_model;
 public CSdaiModelContents(SdaiModel of_current_model, long current_model_contents){
-	super(current_model_contents, 30);
+	super(current_model_contents, SdaiConstants.SDAI_MODEL_CONTENTS);
 	of_model = of_current_model;
 }
 public SELECT createSelect(String type_names[], ApplicationInstance ival) throws SdaiException {

@@ -4,6 +4,7 @@ import edm.edom3.EDMLocalContext;
 import edm.edom3.exception.EdmiException;
 import edm.edom3.implementation.SLServer;
 import edm.jx3.iso10303.sdai.SchemaDefinition;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiIterator;
 import edm.jx3.iso10303.sdai.SdaiModel;
@@ -14,7 +15,7 @@ import edm.jx3.iso10303.sdai.SetInstance;
 
 public class CSdaiRepository extends CSdaiInstance implements SdaiRepository {
 public CSdaiRepository(long current_repository){
-	super(current_repository, 31);
+	super(current_repository, SdaiConstants.SDAI_REPOSITORY);
 }
 public boolean isOpen() throws SdaiException{
 	short mode = getOpenMode();

@@ -1,5 +1,6 @@
 package edm.jx3.iso10303.edmi;
 
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiRepository;
 import edm.jx3.iso10303.sdai.SdaiRepositoryContents;
@@ -9,7 +10,7 @@ public class CSdaiRepositoryContents extends CSdaiInstance implements SdaiReposi
 	SdaiRepository of_repository = null;
 
 public CSdaiRepositoryContents(SdaiRepository of_current_repository, long current_repository_contents){
-	super(current_repository_contents,32);
+	super(current_repository_contents,SdaiConstants.SDAI_REPOSITORY_CONTENTS);
 	of_repository = of_current_repository;
 }
 public SetInstance getModels() throws SdaiException{

@@ -1,5 +1,6 @@
 package edm.jx3.iso10303.edmi;
 
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SelectType;
 import edm.jx3.iso10303.sdai.SetInstance;
@@ -7,7 +8,7 @@ import edm.jx3.iso10303.sdai.SetInstance;
 public class CSelectType extends CDictionaryInstance implements SelectType {
 	String name;
 public CSelectType(long type_id){
-	super(type_id, 15);
+	super(type_id, SdaiConstants.SELECT);
 }
 public SetInstance getSelections() throws SdaiException {
 	long set_id = natGetAttrAggrBN(instance_id, "SELECTIONS"); 

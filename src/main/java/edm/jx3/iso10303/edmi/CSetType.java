@@ -1,5 +1,6 @@
 package edm.jx3.iso10303.edmi;
 
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SetType;
 
@@ -15,7 +16,7 @@ public class CSetType
   public CSetType( long type_id )
          throws SdaiException
   {
-    super( type_id, 16 );
+    super( type_id, SdaiConstants.SET_TYPE );
   }
 
 } // CSetType

@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.Bound;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.StringType;
 
@@ -16,7 +17,7 @@ public class CStringType
 
   public CStringType( long type_id )
   {
-    super( type_id, 17 );
+    super( type_id, SdaiConstants.STRING_TYPE );
 
   } // CStringType
 

@@ -2,6 +2,7 @@ package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.EntityDefinition;
 import edm.jx3.iso10303.sdai.ListInstance;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.UniquenessRule;
 
@@ -16,7 +17,7 @@ public class CUniquenessRule
 {
   public CUniquenessRule( long rule_id )
   {
-    super( rule_id, 20 );
+    super( rule_id, SdaiConstants.UNIQUENESS_RULE );
 
   } // CUniquenessRule
 

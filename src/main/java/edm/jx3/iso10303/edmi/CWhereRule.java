@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.EntityDefinition;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.WhereRule;
 
@@ -15,7 +16,7 @@ public class CWhereRule
 {
   public CWhereRule( long rule_id )
   {
-    super( rule_id, 21 );
+    super( rule_id, SdaiConstants.WHERE_RULE );
 
   } // CWhereRule
 
