@@ -48,7 +48,7 @@ public class CApplicationInstance extends CEntityInstance implements Application
       return new CSdaiModel(sdaiModelId());
     }
     catch (Exception ex) {
-      throw new SdaiException(36,ex.getMessage(),"getModel","ApplicationInstance");
+      throw new SdaiException(SdaiException.SY_ERR,ex.getMessage(),"getModel","ApplicationInstance");
     }
   }
 
@@ -68,7 +68,7 @@ public class CApplicationInstance extends CEntityInstance implements Application
     else if (domain.isKindOf("SET_TYPE"))
         return new CSetInstance(aggregate_id,new CAggrApplicationData (this,attr));
 
-    throw new SdaiException(36,getErrorText(36),"createAggregate","ApplicationInstance");
+    throw new SdaiException(SdaiException.SY_ERR,getErrorText(SdaiException.SY_ERR),"createAggregate","ApplicationInstance");
   }
 
   public AggregateInstance createAggregate(String attr_name) throws SdaiException {

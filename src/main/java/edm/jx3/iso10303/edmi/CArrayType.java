@@ -21,8 +21,8 @@ public class CArrayType extends CAggregationType implements ArrayType {
          long ival = natGetAttrIntBN (instance_id, "LOWER");
          bound_obj = new CIntegerBound (ival);
       } else
-          throw new SdaiException (36, 
-                                   getErrorText(36), 
+          throw new SdaiException (SdaiException.SY_ERR, 
+                                   getErrorText(SdaiException.SY_ERR), 
                                    "getLowerBound", 
                                    "ArrayType");
       return bound_obj;       
@@ -41,8 +41,8 @@ public class CArrayType extends CAggregationType implements ArrayType {
          long ival = natGetAttrIntBN (instance_id, "UPPER");
          bound_obj = new CIntegerBound (ival);
       } else
-          throw new SdaiException (36, 
-                                   getErrorText(36), 
+          throw new SdaiException (SdaiException.SY_ERR, 
+                                   getErrorText(SdaiException.SY_ERR), 
                                    "getUpperBound", 
                                    "ArrayType");
       return bound_obj;       

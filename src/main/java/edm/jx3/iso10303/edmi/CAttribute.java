@@ -128,7 +128,7 @@ public class CAttribute extends CDictionaryInstance implements Attribute {
 				else if( myDomain.isInstanceOf("STRING_TYPE") )
 					return new CStringType( domain_id );
 				else
-					throw new SdaiException( 36, this.getErrorText( 36),
+					throw new SdaiException( SdaiException.SY_ERR, this.getErrorText( SdaiException.SY_ERR),
 						"getDomain3", "Attribute" );
 			}
 		}
@@ -276,7 +276,7 @@ public class CAttribute extends CDictionaryInstance implements Attribute {
 				return new CDefinedType( myPrevDomain.getInstanceId() );
 			}
 			else
-				throw new SdaiException( 36, this.getErrorText( 36),
+				throw new SdaiException( SdaiException.SY_ERR, this.getErrorText( SdaiException.SY_ERR),
 					"getUnderlyingDefinedType", "Attribute" );
 		}
 		catch(Exception ex) {

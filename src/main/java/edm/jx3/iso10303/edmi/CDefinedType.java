@@ -177,7 +177,7 @@ public class CDefinedType extends CNamedType implements DefinedType {
 				case 17:
 					return new CStringType( domain_id );
 				default:
-					throw new SdaiException( 36, this.getErrorText( 36),
+					throw new SdaiException( SdaiException.SY_ERR, this.getErrorText( SdaiException.SY_ERR),
 						"getUnderlyingType", "DefinedType" );
 			}
 		}

@@ -24,7 +24,7 @@ public class CNumberContainer extends SdaiObject
 			case 14:
 				return new REAL(rval);
 			default:
-				throw new SdaiException(36, getErrorText(36), "createNumber", "CNumberContainer");
+				throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR), "createNumber", "CNumberContainer");
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class COrderedCollection extends CAggregateInstance implements
                 aggr_instance = new CSetInstance(aggregate_id, new_appl_data);
                 break;
             default:
-                throw new SdaiException(36, getErrorText(36),
+                throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR),
                         "createAggrInstanceByIndex", "OrderedCollection");
             }
         }
@@ -93,7 +93,7 @@ public class COrderedCollection extends CAggregateInstance implements
                 aggr_instance = new CSetInstance(aggregate_id, new_appl_data);
                 break;
             default:
-                throw new SdaiException(36, getErrorText(36),
+                throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR),
                         "createAggrInstanceByIndex", "OrderedCollection");
             }
         }
@@ -192,11 +192,11 @@ public class COrderedCollection extends CAggregateInstance implements
             }
             break;
         default:
-            throw new SdaiException(36, getErrorText(36),
+            throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR),
                     "createApplicationObject", "OrderedCollection");
         }
         if ((SdaiException.error = getErrorCode()) != 0) {
-            throw new SdaiException(36, getErrorText(36),
+            throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR),
                     "createApplicationObject", "OrderedCollection");
         } else
             return obj;
@@ -290,7 +290,7 @@ public class COrderedCollection extends CAggregateInstance implements
             	long instance_id = natGetByIndexInstance(aggr_id, index);
                 obj = new CWhereRule(instance_id);
             } else
-                throw new SdaiException(getErrorText(36));
+                throw new SdaiException(getErrorText(SdaiException.SY_ERR));
             if ((SdaiException.error = getErrorCode()) != 0)
                 throw new SdaiException(getErrorText(SdaiException.error));
             else
@@ -306,7 +306,7 @@ public class COrderedCollection extends CAggregateInstance implements
         else if (application_data != null)
             return createApplicationObject(index);
         else
-            throw new SdaiException(36, getErrorText(36), "getByIndex",
+            throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR), "getByIndex",
                     "OrderedCollection");
     }
     synchronized native long natCreateAggrInstanceByIndex(long aggr_id, long index, long[] type_list_ids);

@@ -47,7 +47,7 @@ public class CPopulationDependentBound extends CBound implements PopulationDepen
             for (int i=0;i<ival_2;i++) ival = ival * ival_1;
         }       
         else
-               throw new SdaiException(36, getErrorText(36),
+               throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR),
 	                                    "evaluateComplexExpression", "PopulationDependentBound");
         return ival;
     }
@@ -131,7 +131,7 @@ public class CPopulationDependentBound extends CBound implements PopulationDepen
            return evaluateComplexExpression(this);
        	}
         else
-               throw new SdaiException(36, getErrorText(36),
+               throw new SdaiException(SdaiException.SY_ERR, getErrorText(SdaiException.SY_ERR),
 	                                    "getPopulationDependentBound", "PopulationDependentBound");
 	}
 

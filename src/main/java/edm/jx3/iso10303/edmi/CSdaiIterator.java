@@ -132,7 +132,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
       case 16:
         return new CSetInstance (aggregate_id, new CAggrApplicationData (subject_aggregate.application_data));
     }
-    throw new SdaiException (36, getErrorText (36), "createAggrInstanceAsCurrentMember", "iso10303.sdai.SdaiIterator");
+    throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "createAggrInstanceAsCurrentMember", "iso10303.sdai.SdaiIterator");
   }
 
 
@@ -156,7 +156,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
       case 16:
         return new CSetInstance (aggregate_id, new CAggrApplicationData (subject_aggregate.application_data));
     }
-    throw new SdaiException (36, getErrorText (36), "createAggrInstanceAsCurrentMember", "iso10303.sdai.SdaiIterator");
+    throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "createAggrInstanceAsCurrentMember", "iso10303.sdai.SdaiIterator");
   }
 
 
@@ -218,10 +218,10 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 		    obj = new STRING (natGetCurrentMemberString (iterator_id));
         break;
       default:
-        throw new SdaiException (36, getErrorText (36), "createApplicationObject", "iso10303.sdai.SdaiIterator");
+        throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "createApplicationObject", "iso10303.sdai.SdaiIterator");
     }
     if ((SdaiException.error = getErrorCode ()) != 0)
-      throw new SdaiException (36, getErrorText (36), "createApplicationObject", "iso10303.sdai.SdaiIterator");
+      throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "createApplicationObject", "iso10303.sdai.SdaiIterator");
 		return obj;
 	}
 
@@ -299,7 +299,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
       else if (dict_data.entity_name.equals ("WHERE_RULE"))
 				obj = new CWhereRule (natGetCurrentMemberInstance (iterator_id));
       else
-        throw new SdaiException (getErrorText (36));		// internal error
+        throw new SdaiException (getErrorText (SdaiException.SY_ERR));		// internal error
 	    if ((SdaiException.error = getErrorCode ()) != 0)
         throw new SdaiException (getErrorText (SdaiException.error));
 		  return obj;
@@ -341,7 +341,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
     else if (subject_aggregate != null)
 			return createApplicationObject (subject_aggregate.application_data);
     else
-      throw new SdaiException (36, getErrorText (36), "getCurrentMember", "iso10303.sdai.SdaiIterator");
+      throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "getCurrentMember", "iso10303.sdai.SdaiIterator");
 	}
   
 
@@ -411,7 +411,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
   private long[] getDefinedTypes (SdaiModel sdai_model, String[] type_names) throws SdaiException
   {
     if (type_names == null)
-      throw new SdaiException (36, getErrorText (36), "getDefinedTypes", "iso10303.sdai.SdaiIterator");
+      throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "getDefinedTypes", "iso10303.sdai.SdaiIterator");
     long[] type_ids = new long[type_names.length];
     for (int i = 0; i < type_names.length; ++ i)
       type_ids[i] = natGetDefinedType (sdai_model.getInstanceId (), type_names[i]);
@@ -945,10 +945,10 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 		    new STRING (natRemoveCurrentMemberString (iterator_id));
         break;
       default:
-        throw new SdaiException (36, getErrorText (36), "createApplicationObject", "iso10303.sdai.SdaiIterator");
+        throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "createApplicationObject", "iso10303.sdai.SdaiIterator");
     }
     if ((SdaiException.error = getErrorCode ()) != 0)
-      throw new SdaiException (36, getErrorText (36), "createApplicationObject", "iso10303.sdai.SdaiIterator");
+      throw new SdaiException (SdaiException.SY_ERR, getErrorText (SdaiException.SY_ERR), "createApplicationObject", "iso10303.sdai.SdaiIterator");
 	}
 
 

@@ -81,7 +81,7 @@ SELECT createSelect(ApplicationInstance instance, Attribute attr, CAggrApplicati
 			set_instance = new CSetInstance(ival, new CAggrApplicationData(instance, attr, (AggregationType)dictionary_set_instance));
 		return new SELECT(type_list, set_instance);
 
-	default: throw new SdaiException(36,getErrorText(36),"createSelect", "CSelectContainer");
+	default: throw new SdaiException(SdaiException.SY_ERR,getErrorText(SdaiException.SY_ERR),"createSelect", "CSelectContainer");
 	}
 }		
 
@@ -103,7 +103,7 @@ public SELECT createInternalDataSelect() throws SdaiException{
 		return new SELECT(type_list, new CApplicationInstance(ival, 7));
 	case 8:
 		return new SELECT(type_list, new ENUMERATION(cval));
-	default: throw new SdaiException(36,getErrorText(36),"createInternalDataSelect", "CSelectContainer");
+	default: throw new SdaiException(SdaiException.SY_ERR,getErrorText(SdaiException.SY_ERR),"createInternalDataSelect", "CSelectContainer");
 	}
 
 }

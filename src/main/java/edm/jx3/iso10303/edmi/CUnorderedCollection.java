@@ -429,8 +429,8 @@ public class CUnorderedCollection
       case 16:  return new CSetInstance( aggregate_id, new_appl_data );
     }
 
-    throw new SdaiException( 36,
-                             getErrorText( 36 ),
+    throw new SdaiException( SdaiException.SY_ERR,
+                             getErrorText( SdaiException.SY_ERR ),
                              "createAggrInstance", "UnorderedCollection" );
 
   } // createAggrInstance
@@ -466,8 +466,8 @@ public class CUnorderedCollection
       case 16:  return new CSetInstance( aggregate_id, new_appl_data );
     }
 
-    throw new SdaiException( 36,
-                             getErrorText( 36 ),
+    throw new SdaiException( SdaiException.SY_ERR,
+                             getErrorText( SdaiException.SY_ERR ),
                              "createAggrInstance", "UnorderedCollection" );
 
   } // createAggrInstance

@@ -32,7 +32,7 @@ public class SdaiTypeInfo
          return all_basic_types[i];
       }
     }
-    throw new SdaiException(36,
+    throw new SdaiException(SdaiException.SY_ERR,
       "Basic type of an attribute cannot be defined",
       "getBasicType","SdaiTypeInfo");
   }
