@@ -250,7 +250,7 @@ public EDMTransaction reserveContext(long maxWaitMillseconds)
 	if ( this.m_transactionRoot == null ) {
 		nlE3ReserveContext(1L, (int) maxWaitMillseconds);
 		getUserSessionManager().activateSession(this);
-		this.m_transactionRoot = new CEDMTransaction(this, null, 3, null);
+		this.m_transactionRoot = new CEDMTransaction(this, null, CEDMTransaction.TXTYPE_CONTEXT, null);
 		this.m_transactionCurrent = this.m_transactionRoot;
 		return this.m_transactionRoot;
 	}
@@ -301,7 +301,7 @@ public void startReadTransaction()
 		throw new EdmiException("Context not reserved");
 	
 	nlStartTransaction();
-	m_transactionCurrent = new CEDMTransaction(this, m_transactionCurrent, 1, null);
+	m_transactionCurrent = new CEDMTransaction(this, m_transactionCurrent, CEDMTransaction.TXTYPE_READ, null);
 }
 
 public void startWriteTransaction(EDMModel model)
@@ -340,7 +340,7 @@ public void startWriteTransaction(EDMModel[] models)
 		nlStartModelsWriteTransaction(ids);
 	else
 		nlStartTransaction();
-	m_transactionCurrent = new CEDMTransaction(this, m_transactionCurrent, 2, models);
+	m_transactionCurrent = new CEDMTransaction(this, m_transactionCurrent, CEDMTransaction.TXTYPE_WRITE, models);
 }
 
 public void commitTransaction()

@@ -14,7 +14,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
 	public CEDMAggregate(EDMContext context, long id) 
 		throws EdmiException
 	{
-		super(context, 20);
+		super(context, ObjectTypes.AGGREGATE);
 		m_instanceId = id;
 	}
 
@@ -52,7 +52,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
     public EDMData setMemoryAggregate(EDMSelect [] aggr)
         throws EdmiException
     {
-        m_edmType = 21; // memory aggregate
+        m_edmType = ObjectTypes.MEMORY_AGGREGATE;
         m_aggregate = aggr;
         
         return this;
@@ -61,7 +61,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
     public EDMData setMemoryAggregate(long [] aggr)
         throws EdmiException
     {
-        m_edmType = 21; // memory aggregate
+        m_edmType = ObjectTypes.MEMORY_AGGREGATE;
         m_aggregate = new EDMSelect[aggr.length];
 
         for( int i=0; i<aggr.length; i++ )
@@ -127,7 +127,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
 	public int getMemberCount() throws EdmiException
 	{
 		int result = 0;
-		if( m_edmType==21 )
+		if( m_edmType==ObjectTypes.MEMORY_AGGREGATE )
 		{
 			if( m_aggregate!=null )
 				result = m_aggregate.length;
@@ -175,7 +175,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
     public EDMSelect[] getElements(int startIndex, int maxElements)
         throws EdmiException
     {
-        if (m_edmType == 21)
+        if (m_edmType == ObjectTypes.MEMORY_AGGREGATE)
         {
             return memGetElements(startIndex, maxElements);
         } // mem aggregate
@@ -263,7 +263,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
 
             tSdaiSelect natValue = ((CEDMSelect) value).value;
         
-            if (m_edmType == 21)
+            if (m_edmType == ObjectTypes.MEMORY_AGGREGATE)
             {
                 refDeleted.value = memDelete(value);
             }
@@ -344,7 +344,7 @@ public class CEDMAggregate extends CEDMObject implements EDMAggregate
 	protected void writeElements(long function, int startIndex, EDMSelect [] elements)
 		throws EdmiException
 	{
-        if (m_edmType == 21)
+        if (m_edmType == ObjectTypes.MEMORY_AGGREGATE)
         {
             memWriteElements(function, startIndex, elements);
             return;

@@ -42,7 +42,7 @@ public class CEDMConfiguration extends CEDMMemoryInstance {
     private CEDMServerBase m_server;
 
     public CEDMConfiguration(CEDMServerBase server, CEDMRemoteContext rContext) throws EdmiException {
-        super(server.getLoginContext(), 19, 0L);
+        super(server.getLoginContext(), ObjectTypes.EDM_CONFIGURATION, 0L);
         m_server = server;
         if (rContext != null) {
             m_context = rContext;

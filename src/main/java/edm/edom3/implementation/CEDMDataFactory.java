@@ -106,7 +106,7 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
 
     @Override
     public final EDMExpressSchema getExpressSchema(String schemaName) throws EdmiException {
-        return new CEDMSchema(context, schemaName, 1);
+        return new CEDMSchema(context, schemaName, CEDMObject.ObjectTypes.EXPRESS_SCHEMA);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
 
     @Override
     public final EDMInstance getInstance(long id) throws EdmiException {
-        return new CEDMInstance(context, 13, id);
+        return new CEDMInstance(context, CEDMObject.ObjectTypes.INSTANCE, id);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
 
     @Override
     public final EDMApplicationSchema getMapSchema(String schemaName) throws EdmiException {
-        return new CEDMSchema(context, schemaName, 2);
+        return new CEDMSchema(context, schemaName, CEDMObject.ObjectTypes.SCHEMA_MAP);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
 
     @Override
     public final EDMApplicationSchema getQuerySchema(String name, EDMExpressSchema forSchema) throws EdmiException {
-        CEDMSchema s = new CEDMSchema(context, name, 3);
+        CEDMSchema s = new CEDMSchema(context, name, CEDMObject.ObjectTypes.QUERY_SCHEMA);
         s.setTargetSchema(forSchema);
         return s;
     }
@@ -178,12 +178,12 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
 
     @Override
     public final EDMRow getRow(long id) throws EdmiException {
-        return new CEDMMemoryInstance(context, 13, id);
+        return new CEDMMemoryInstance(context, CEDMObject.ObjectTypes.INSTANCE, id);
     }
 
     @Override
     public final EDMApplicationSchema getRuleSchema(String name, EDMExpressSchema forSchema) throws EdmiException {
-        CEDMSchema s = new CEDMSchema(context, name, 4);
+        CEDMSchema s = new CEDMSchema(context, name, CEDMObject.ObjectTypes.RULE_SCHEMA);
         s.setTargetSchema(forSchema);
         return s;
     }
@@ -234,7 +234,7 @@ public class CEDMDataFactory implements EDMDataFactory, EDMSdaiFactory {
             config = (CEDMMemoryInstance) configs[0];
         }
         if (config == null) {
-            config = new CEDMMemoryInstance(context, 17, 0L);
+            config = new CEDMMemoryInstance(context, CEDMObject.ObjectTypes.XML_CONFIGURATION, 0L);
             config.setAttrBN("name", name);
             config.setOwner(schema);
         }

@@ -15,7 +15,7 @@ public class CEDMDefinedType extends CEDMObject implements EDMDefinedType {
     private EDMModel m_model;
 
     public CEDMDefinedType(EDMContext context, long id, String name, EDMExpressSchema schema, EDMModel model) throws EdmiException {
-        super(context, 25);
+        super(context, ObjectTypes.DEFINED_TYPE);
         m_instanceId = id;
         m_name = name;
         m_model = model;

@@ -17,7 +17,7 @@ public class CEDMFileMapping extends CEDMLocalFile implements EDMFileMapping {
     public CEDMFileMapping(EDMContext context, File f, String remoteFileName,
 	    boolean isInputToEDM) throws EdmiException {
 	super(context, f);
-	m_edmType = 24;
+	m_edmType = ObjectTypes.FILE_MAPPING;
 	m_isInputToEDM = isInputToEDM;
 	this.remoteFileName = remoteFileName;
     }
@@ -28,7 +28,7 @@ public class CEDMFileMapping extends CEDMLocalFile implements EDMFileMapping {
 	if (sdaiMapping.localFileName != null) {
 	    setLocalFile(new File(sdaiMapping.localFileName));
 	}
-	m_edmType = 24;
+	m_edmType = ObjectTypes.FILE_MAPPING;
 	m_isInputToEDM = (sdaiMapping.isInputFile == 2L ? true
 		: false);
 	remoteFileName = sdaiMapping.remoteFileName;

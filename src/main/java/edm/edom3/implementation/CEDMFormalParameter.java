@@ -12,7 +12,7 @@ public class CEDMFormalParameter extends CEDMMemoryInstance implements
 
     public CEDMFormalParameter(EDMContext context, String name, int type)
 	    throws EdmiException {
-	super(context, 16, 0L);
+	super(context, ObjectTypes.FORMAL_PARAMETER, 0L);
 	setAttrBN("NAME", name);
 	setAttrBN("TYPE", "" + type);
     }

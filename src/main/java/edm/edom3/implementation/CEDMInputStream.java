@@ -43,7 +43,7 @@ public class CEDMInputStream extends CEDMObject implements EDMLocalStream {
     private File tempFile = null;
 
     public CEDMInputStream(EDMContext context) throws EdmiException {
-	super(context, 102);
+	super(context, ObjectTypes.LOCAL_INPUT_STREAM);
 
 	try {
 	    tempFile = DNFileUtils.createTempFile("inputstream", null);

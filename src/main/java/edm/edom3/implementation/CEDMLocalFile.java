@@ -41,7 +41,7 @@ class CEDMLocalFile extends CEDMObject implements EDMLocalStream
   CEDMLocalFile(EDMContext context, File f)
    throws EdmiException
   {
-    super(context, 101);
+    super(context, ObjectTypes.LOCAL_FILE);
 
     m_file      = f;
   }
@@ -149,7 +149,7 @@ class CEDMLocalFile extends CEDMObject implements EDMLocalStream
    throws EdmiException
   {
     initFields();
-    m_edmType = 101;
+    m_edmType = ObjectTypes.LOCAL_FILE;
     m_isLocal   = true;
     m_file      = file;
     return this;

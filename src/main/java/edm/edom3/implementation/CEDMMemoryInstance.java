@@ -210,7 +210,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
 
     public EDMInstance create(EDMInstance owner, String entityName, String[] attrNames, EDMSelect[] values) throws EdmiException {
     	// xml_configuration
-       if (getType() == 17){
+       if (getType() == ObjectTypes.XML_CONFIGURATION){
     	   createXmlConfiguration( owner,  entityName,  attrNames,  values);
        } else {
            super.create(owner, entityName, attrNames, values);
@@ -219,7 +219,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
     }
 	
     public void delete(long aOptions) throws EdmiException {
-    	if(getType() == 17){
+    	if(getType() == ObjectTypes.XML_CONFIGURATION){
             deleteXmlConfiguration();
             // prevent Assoc.Block check in delete
            m_instanceId = 0;
@@ -245,7 +245,7 @@ public class CEDMMemoryInstance extends CEDMInstance implements EDMRow
             memPutAttrsBN(attrNames, values);
         }
         
-    	if (getType() == 17){
+    	if (getType() == ObjectTypes.XML_CONFIGURATION){
     		// will delete entity xml configuration and create new one
     		EDMInstance owner = null;
     		String entityName = null;

@@ -30,13 +30,13 @@ public class CEDMModel extends CEDMMemoryInstance implements EDMModel
 	throws EdmiException
 	{
 		// 12: model type, no instance id yet
-		super(aCreatorContext, 12, 0L);
+		super(aCreatorContext, ObjectTypes.MODEL, 0L);
 		repository = getContext().getDataFactory().getRepository(rep);
 		name = mod;
 	}
 	public CEDMModel(EDMContext aCreatorContext, long id) throws EdmiException
 	{
-		super(aCreatorContext, 12, id);
+		super(aCreatorContext, ObjectTypes.MODEL, id);
 	}
 
     protected String m_edmEncoding = null;

@@ -16,7 +16,7 @@ public class CEDMRepository extends CEDMMemoryInstance implements EDMRepository 
     public
 	CEDMRepository(EDMContext c, String rep) throws EdmiException
     {
-        super(c, 11, 0);
+        super(c, ObjectTypes.REPOSITORY, 0);
         name = rep;
     }
 
@@ -24,7 +24,7 @@ public class CEDMRepository extends CEDMMemoryInstance implements EDMRepository 
     public
 	CEDMRepository(EDMContext c, long id) throws EdmiException
     {
-        super(c, 11, id);
+        super(c, ObjectTypes.REPOSITORY, id);
     }
 
 

@@ -218,7 +218,7 @@ public class CEDMSchema extends CEDMObject
 	EDMQuery[] getQueryFunctions() throws EdmiException
     {
         EDMQuery[] result = null;
-        if ( 3 != getSchemaType() )
+        if ( ObjectTypes.QUERY_SCHEMA != getSchemaType() )
         {
             throw new EdmiException( this, "getQueryFunctions()", "Illegal schema type: " + getSchemaType() );
         }

@@ -13,7 +13,7 @@ public class CEDMSelect extends CEDMObject implements EDMSelect {
     protected tSdaiSelect value = new tSdaiSelect ();
 
     public CEDMSelect(EDMContext ctx) throws EdmiException {
-        super(ctx, 15);
+        super(ctx, ObjectTypes.SELECT);
         cancel();
     }
 

@@ -25,7 +25,7 @@ public abstract class CEDMServerBase {
                     "proxyServerPort"
                 };
         communicationProperties
-                = new CEDMMemoryInstance(null,201,0);
+                = new CEDMMemoryInstance(null,CEDMObject.ObjectTypes.PROPERTIES,0);
         communicationProperties.initAttrs(pn);
     }
 

@@ -319,7 +319,7 @@ public class CEDMSystemQueries extends CEDMObject {
 
      for (int i = 0; i < list.length; i++) {
          CEDMMemoryInstance mm = (CEDMMemoryInstance) list[i];
-         mm.m_edmType = 17;
+         mm.m_edmType = ObjectTypes.XML_CONFIGURATION;
          mm.m_instanceId = mm.getAttrBN("XML_CONFIGURATION").idVal();
          String[] attrNames = {"xml_configuration",
             "xml_namespace",
@@ -354,7 +354,7 @@ public class CEDMSystemQueries extends CEDMObject {
 
      for (int i = 0; i < list.length; i++) {
          CEDMMemoryInstance mm = (CEDMMemoryInstance) list[i];
-         mm.m_edmType = 1;
+         mm.m_edmType = ObjectTypes.EXPRESS_SCHEMA;
          mm.m_instanceId = mm.getAttrBN(SystemModel.EDM_SCHEMA.sdaiId).idVal();
          }
      return(list);
@@ -383,7 +383,7 @@ public class CEDMSystemQueries extends CEDMObject {
 
      for (int i = 0; i < list.length; i++) {
          CEDMMemoryInstance mm = (CEDMMemoryInstance) list[i];
-         mm.m_edmType = 2;
+         mm.m_edmType = ObjectTypes.SCHEMA_MAP;
          mm.m_instanceId = mm.getAttrBN(SystemModel.EDM_SCHEMA_MAP.sdaiId).idVal();
          }
      return(list);
@@ -423,7 +423,7 @@ public class CEDMSystemQueries extends CEDMObject {
 
      for (int i = 0; i < list.length; i++) {
          CEDMMemoryInstance mm = (CEDMMemoryInstance) list[i];
-         mm.m_edmType = 3;
+         mm.m_edmType = ObjectTypes.QUERY_SCHEMA;
          mm.m_instanceId = mm.getAttrBN(SystemModel.EDM_QUERY_SCHEMA.sdaiId).idVal();
          }
      return(list);
@@ -464,7 +464,7 @@ public class CEDMSystemQueries extends CEDMObject {
 
      for (int i = 0; i < list.length; i++) {
          CEDMMemoryInstance mm = (CEDMMemoryInstance) list[i];
-         mm.m_edmType = 4;
+         mm.m_edmType = ObjectTypes.RULE_SCHEMA;
          mm.m_instanceId = mm.getAttrBN(SystemModel.EDM_RULE_SCHEMA.sdaiId).idVal();
          }
      return(list);
@@ -500,7 +500,7 @@ public class CEDMSystemQueries extends CEDMObject {
 
      for (int i = 0; i < list.length; i++) {
          CEDMMemoryInstance mm = (CEDMMemoryInstance) list[i];
-         mm.m_edmType = 22;
+         mm.m_edmType = ObjectTypes.QUERY_FUNCTION;
          }
      return(list);
     }

@@ -20,7 +20,7 @@ public
 CEDMTable(EDMContext owner)
  throws EdmiException
  {
- super(owner, 23);
+ super(owner, ObjectTypes.EDM_TABLE);
  }
 
 protected void finalize () throws Throwable

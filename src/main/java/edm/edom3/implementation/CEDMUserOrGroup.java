@@ -21,12 +21,12 @@ public class CEDMUserOrGroup extends CEDMMemoryInstance implements
 	 * Constructors
 	 */
 	public CEDMUserOrGroup(EDMContext context,boolean _isUser,long id) throws EdmiException{
-		super(context,18,id);
+		super(context,ObjectTypes.USER_OR_GROUP,id);
 		this.m_isUser = _isUser;
 	}
 
 	public CEDMUserOrGroup(EDMContext context,boolean _isUser,String name) throws EdmiException{
-		super(context,18,0);
+		super(context,ObjectTypes.USER_OR_GROUP,0);
 		this.m_isUser = _isUser;
 		this.m_name = name;
 	}
