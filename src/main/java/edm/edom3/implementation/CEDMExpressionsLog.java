@@ -1,5 +1,6 @@
 package edm.edom3.implementation;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMContext;
 import edm.edom3.EDMLogger;
 import edm.edom3.context.CEDMLocalContext;
@@ -37,7 +38,7 @@ public final class CEDMExpressionsLog extends CEDMLogDescription implements
 	define();
 
 	// option bit 0x4000 starts the log as part of the definition
-	if ((getOptions() & 0x4000L) == 16384L) {
+	if ((getOptions() & EDMConstants.LogOptions.START_LOG) == EDMConstants.LogOptions.START_LOG) {
 	    p_running = true;
 	}
 

@@ -1,5 +1,6 @@
 package edm.edom3.implementation;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMContext;
 import edm.edom3.EDMQueryResult;
 import edm.edom3.EDMQueryResultHelper;
@@ -129,7 +130,7 @@ public class CEDMQueryResult extends CEDMObject implements EDMQueryResult, EDMQu
 
     @Override
     public boolean resultIsEmpty() {
-        if (this.getResultType() == 32768L) { // RESULT_AS_VALUE
+        if (this.getResultType() == EDMConstants.QueryOptions.RESULT_AS_VALUE) { // RESULT_AS_VALUE
             if (value == null)
                 return true;
             else if (value.data == null)
@@ -155,7 +156,7 @@ public class CEDMQueryResult extends CEDMObject implements EDMQueryResult, EDMQu
         if (this.resultIsEmpty()) {
             doException("Query result is  empty, i.e query did not match anything", "cell");
         }
-        if (this.getResultType() == 32768L) { // single value
+        if (this.getResultType() == EDMConstants.QueryOptions.RESULT_AS_VALUE) { // single value
             if (row != 0 || column != 0) {
                 doException("Query result type is EDMQuery.RESULT_AS_VALUE (use getValue method)", "cell");
             }
@@ -235,7 +236,7 @@ public class CEDMQueryResult extends CEDMObject implements EDMQueryResult, EDMQu
             doException("Query result is  empty, i.e query did not match anything",
                     "cell");
         }
-        if (this.getResultType() == 32768L) { // single value
+        if (this.getResultType() == EDMConstants.QueryOptions.RESULT_AS_VALUE) { // single value
             if (row != 0 || column != 0) {
                 doException("Query result type is EDMQuery.RESULT_AS_VALUE (use getValue method)", "cell");
             }
@@ -381,7 +382,7 @@ public class CEDMQueryResult extends CEDMObject implements EDMQueryResult, EDMQu
 
     @Override
     public EDMSelect getValue() throws EdmiException {
-        if (this.getResultType() != 32768L) {
+        if (this.getResultType() != EDMConstants.QueryOptions.RESULT_AS_VALUE) {
             doException("Result type is not RESULT_AS_VALUE", "getValue()");
         }
         return cell(0, 0);

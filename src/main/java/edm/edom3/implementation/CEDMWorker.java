@@ -1,5 +1,6 @@
 package edm.edom3.implementation;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMContext;
 import edm.edom3.EDMFileMapping;
 import edm.edom3.EDMFormalParameter;
@@ -312,7 +313,7 @@ public abstract class CEDMWorker extends CEDMWorkerFields
 			{
 				options &= ~0x508000L;
 				//reset the form option
-				if(this.getResultType() == 32768L)
+				if(this.getResultType() == EDMConstants.QueryOptions.RESULT_AS_VALUE)
 					options |= 0x8000L;
 				else
 					options |= 0x400000L;

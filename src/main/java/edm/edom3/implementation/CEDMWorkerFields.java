@@ -1,5 +1,6 @@
 package edm.edom3.implementation;
 
+import edm.edom3.EDMConstants;
 import edm.edom3.EDMData;
 import edm.edom3.EDMFileMapping;
 import edm.edom3.EDMLogDescription;
@@ -323,7 +324,7 @@ public abstract class CEDMWorkerFields
 
   // - - - - - - - - - - - - - - - - - - - - - - - - -
   // Used to specify the result type of some operations
-  private long m_resultType = 32768L;
+  private long m_resultType = EDMConstants.QueryOptions.RESULT_AS_VALUE;
 
   public long getResultType()
   { return m_resultType; } 

@@ -155,7 +155,7 @@ public class WLWorkerFactory
 	public EDMCompiler getExpressCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 1);
+		return new WCompiler(context, EDMCompiler.EXP);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class WLWorkerFactory
 	public EDMCompiler getExpressXCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 2);
+		return new WCompiler(context, EDMCompiler.XPX);
 	}
 
 	/**
@@ -173,7 +173,7 @@ public class WLWorkerFactory
 	public EDMCompiler getQueryCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 3);
+		return new WCompiler(context, EDMCompiler.QEX);
 	}
 
 	/**
@@ -182,7 +182,7 @@ public class WLWorkerFactory
 	public EDMCompiler getRuleCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 4);
+		return new WCompiler(context, EDMCompiler.REX);
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class WLWorkerFactory
 	public EDMCompiler getLongformGenerator()
 	throws EdmiException
 	{
-		return new CEDMLongformGenerator(context, 1);
+		return new CEDMLongformGenerator(context, EDMCompiler.EXP);
 	}
 
 	/**

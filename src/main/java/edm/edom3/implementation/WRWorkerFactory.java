@@ -153,7 +153,7 @@ public class WRWorkerFactory
 	public EDMCompiler getExpressCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 1);
+		return new WCompiler(context, EDMCompiler.EXP);
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class WRWorkerFactory
 	public EDMCompiler getExpressXCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 2);
+		return new WCompiler(context, EDMCompiler.XPX);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class WRWorkerFactory
 	public EDMCompiler getQueryCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 3);
+		return new WCompiler(context, EDMCompiler.QEX);
 	}
 
 	/**
@@ -180,7 +180,7 @@ public class WRWorkerFactory
 	public EDMCompiler getRuleCompiler()
 	throws EdmiException
 	{
-		return new WCompiler(context, 4);
+		return new WCompiler(context, EDMCompiler.REX);
 	}
 
 	/**
@@ -189,7 +189,7 @@ public class WRWorkerFactory
 	public EDMCompiler getLongformGenerator()
 	throws EdmiException
 	{
-		return new CEDMLongformGenerator(context, 1);
+		return new CEDMLongformGenerator(context, EDMCompiler.EXP);
 	}
 
 	/**
