@@ -18,6 +18,7 @@ import edm.jx3.iso10303.sdai.NUMBER;
 import edm.jx3.iso10303.sdai.REAL;
 import edm.jx3.iso10303.sdai.SELECT;
 import edm.jx3.iso10303.sdai.STRING;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiModel;
 import edm.jx3.iso10303.sdai.SetInstance;
@@ -36,7 +37,7 @@ public class CApplicationInstance extends CEntityInstance implements Application
   public static final long EXCLUDE_FILTER = 0x00080000;
 
   public CApplicationInstance(long current_instance) {
-    super(current_instance,7);
+    super(current_instance,SdaiConstants.ENTITY_DEFINITION);
   }
 
   public CApplicationInstance(long current_instance,int type) {

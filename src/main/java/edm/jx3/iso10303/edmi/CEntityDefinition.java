@@ -56,7 +56,7 @@ public class CEntityDefinition extends CNamedType implements EntityDefinition {
 
 		long attr_id = natGetAttrDefinition( this.getInstanceId(), attr_name );
 
-		long defined_type_id = SdaiTypeInfo.all_basic_type_ids[4];
+		long defined_type_id = SdaiTypeInfo.all_basic_type_ids[SdaiTypeInfo.DEFINED_TYPE_ID];
 		int domain_type = SdaiTypeInfo.getBasicType( natGetDomainBaseId( attr_id, defined_type_id ) );
 
 		if( soIsKindOfBN( attr_id, "DERIVED_ATTRIBUTE") )

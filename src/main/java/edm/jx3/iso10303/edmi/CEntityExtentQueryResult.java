@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.jx3.iso10303.sdai.ApplicationInstance;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 
 public class CEntityExtentQueryResult {
@@ -21,6 +22,6 @@ public class CEntityExtentQueryResult {
     if ((index >= instances.length) || (index < 0))
       throw new SdaiException ("Index out of range", "getAt", "EntityExtentQueryResult");
 
-    return new CApplicationInstance (instances[index], 7);
+    return new CApplicationInstance (instances[index], SdaiConstants.ENTITY_DEFINITION);
   }
 }

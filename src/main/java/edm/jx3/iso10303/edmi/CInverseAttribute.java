@@ -25,7 +25,7 @@ public class CInverseAttribute
         natGetAttrInstanceBN ("INVERTED_ATTR");
 
       // resolve the basic domain type of the inverted attribute
-      long   defined_type_id = SdaiTypeInfo.all_basic_type_ids[4];
+      long   defined_type_id = SdaiTypeInfo.all_basic_type_ids[SdaiTypeInfo.DEFINED_TYPE_ID];
       int    domain_type =
         SdaiTypeInfo.getBasicType (natGetDomainBaseId (inverted_attribute_id, defined_type_id));
 

@@ -12,6 +12,7 @@ import edm.jx3.iso10303.sdai.OrderedCollection;
 import edm.jx3.iso10303.sdai.REAL;
 import edm.jx3.iso10303.sdai.SELECT;
 import edm.jx3.iso10303.sdai.STRING;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiTypeInfo;
 import edm.jx3.iso10303.sdai.SetInstance;
@@ -128,7 +129,7 @@ public class COrderedCollection extends CAggregateInstance implements
         switch (application_data.data_type) {
         case 7: // application instance
         	long instance_id = natGetByIndexInstance(aggr_id, index);
-            obj = new CApplicationInstance(instance_id, 7);
+            obj = new CApplicationInstance(instance_id, SdaiConstants.ENTITY_DEFINITION);
             break;
         case 2: // array
         	long aggr_id1 = natGetByIndexAggr(aggr_id, index);
@@ -207,13 +208,13 @@ public class COrderedCollection extends CAggregateInstance implements
             Object obj = null;
             if (dictionary_data.entity_name.equals("APPLICATION_INSTANCE")) {
                 long instance_id = natGetByIndexInstance(aggr_id, index);
-                obj = new CApplicationInstance(instance_id, 7);
+                obj = new CApplicationInstance(instance_id, SdaiConstants.ENTITY_DEFINITION);
             } else if (dictionary_data.entity_name.equals("ARRAY_TYPE")) {
             	long instance_id = natGetByIndexInstance(aggr_id, index);
                 obj = new CArrayType(instance_id);
             } else if (dictionary_data.entity_name.equals("ATTRIBUTE")) {
             	long instance_id = natGetByIndexInstance(aggr_id, index);
-            	long dom_id = SdaiTypeInfo.all_basic_type_ids[4];
+            	long dom_id = SdaiTypeInfo.all_basic_type_ids[SdaiTypeInfo.DEFINED_TYPE_ID];
                 int type = SdaiTypeInfo.getBasicType(natGetDomainBaseId(instance_id, dom_id));
                 if (soIsKindOfBN(instance_id, "DERIVED_ATTRIBUTE")) {
                     obj = new CDerivedAttribute(instance_id, type);

@@ -11,6 +11,7 @@ import edm.jx3.iso10303.sdai.NUMBER;
 import edm.jx3.iso10303.sdai.REAL;
 import edm.jx3.iso10303.sdai.SELECT;
 import edm.jx3.iso10303.sdai.STRING;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiIterator;
 import edm.jx3.iso10303.sdai.SdaiModel;
@@ -184,7 +185,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 		    obj = new BOOLEAN (natGetCurrentMemberBool (iterator_id));
         break;
 	    case 7:
-			  obj = new CApplicationInstance (natGetCurrentMemberInstance (iterator_id), 7);
+			  obj = new CApplicationInstance (natGetCurrentMemberInstance (iterator_id), SdaiConstants.ENTITY_DEFINITION);
         break;
 	    case 8:
 		    obj = new ENUMERATION (natGetCurrentMemberEnum (iterator_id));
@@ -233,15 +234,15 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
     try {
 			Object obj = null;
       if (dict_data.entity_name.equals ("APPLICATION_INSTANCE"))
-				obj = new CApplicationInstance (natGetCurrentMemberInstance (iterator_id), 7);
+				obj = new CApplicationInstance (natGetCurrentMemberInstance (iterator_id), SdaiConstants.ENTITY_DEFINITION);
       else if (dict_data.entity_name.equals ("DICTIONARY_INSTANCE"))
-				obj = new CApplicationInstance (natGetCurrentMemberInstance (iterator_id), 7);
+				obj = new CApplicationInstance (natGetCurrentMemberInstance (iterator_id), SdaiConstants.ENTITY_DEFINITION);
       else if (dict_data.entity_name.equals ("ARRAY_TYPE"))
 				obj = new CArrayType (natGetCurrentMemberInstance (iterator_id));
       else if (dict_data.entity_name.equals ("ATTRIBUTE"))
       {
         long instance_id = natGetCurrentMemberInstance (iterator_id);
-        long defined_type_id = SdaiTypeInfo.all_basic_type_ids [4];
+        long defined_type_id = SdaiTypeInfo.all_basic_type_ids[SdaiTypeInfo.DEFINED_TYPE_ID];
         int domain_type = SdaiTypeInfo.getBasicType (natGetDomainBaseId (instance_id, defined_type_id));
         if (soIsKindOfBN (instance_id, "DERIVED_ATTRIBUTE"))
 				  obj = new CDerivedAttribute (instance_id, domain_type);
@@ -916,7 +917,7 @@ public class CSdaiIterator extends SdaiObject implements SdaiIterator {
 		    new BOOLEAN (natRemoveCurrentMemberBool (iterator_id));
         break;
 	    case 7:
-			  new CApplicationInstance (natRemoveCurrentMemberInstance (iterator_id), 7);
+			  new CApplicationInstance (natRemoveCurrentMemberInstance (iterator_id), SdaiConstants.ENTITY_DEFINITION);
         break;
 	    case 8:
 		    new BINARY (natRemoveCurrentMemberEnum (iterator_id));

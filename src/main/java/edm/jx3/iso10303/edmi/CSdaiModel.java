@@ -253,7 +253,7 @@ public class CSdaiModel extends CSdaiInstance implements SdaiModel {
             throw new SdaiException(SdaiException.error, getErrorText(SdaiException.error),
 				                    "createEntityInstance", "SdaiModel");
 
-        return new CApplicationInstance(instance_id, 7);
+        return new CApplicationInstance(instance_id, SdaiConstants.ENTITY_DEFINITION);
 	}
 
     public ApplicationInstance createEntityInstance(String definition) throws SdaiException{
@@ -263,7 +263,7 @@ public class CSdaiModel extends CSdaiInstance implements SdaiModel {
             throw new SdaiException(SdaiException.error, getErrorText(SdaiException.error),
 					                "createEntityInstance", "SdaiModel");
 
-        return new CApplicationInstance(instance_id, 7);
+        return new CApplicationInstance(instance_id, SdaiConstants.ENTITY_DEFINITION);
 	}
 
     public SdaiModelContents getContents() throws SdaiException{

@@ -11,6 +11,7 @@ import edm.jx3.iso10303.sdai.LOGICAL;
 import edm.jx3.iso10303.sdai.REAL;
 import edm.jx3.iso10303.sdai.SELECT;
 import edm.jx3.iso10303.sdai.STRING;
+import edm.jx3.iso10303.sdai.SdaiConstants;
 import edm.jx3.iso10303.sdai.SdaiException;
 import edm.jx3.iso10303.sdai.SdaiObject;
 
@@ -43,7 +44,7 @@ SELECT createSelect(ApplicationInstance instance, Attribute attr, CAggrApplicati
 	case 4:
 		return new SELECT(type_list, new BINARY(cval));
 	case 7:
-		return new SELECT(type_list, new CApplicationInstance(ival, 7));
+		return new SELECT(type_list, new CApplicationInstance(ival, SdaiConstants.ENTITY_DEFINITION));
 	case 8:
 		return new SELECT(type_list, new ENUMERATION(cval));
 	case 2:
@@ -100,7 +101,7 @@ public SELECT createInternalDataSelect() throws SdaiException{
 	case 4:
 		return new SELECT(type_list, new BINARY(cval));
 	case 7:
-		return new SELECT(type_list, new CApplicationInstance(ival, 7));
+		return new SELECT(type_list, new CApplicationInstance(ival, SdaiConstants.ENTITY_DEFINITION));
 	case 8:
 		return new SELECT(type_list, new ENUMERATION(cval));
 	default: throw new SdaiException(SdaiException.SY_ERR,getErrorText(SdaiException.SY_ERR),"createInternalDataSelect", "CSelectContainer");

@@ -125,7 +125,7 @@ public abstract class SdaiObject
      * @return true if the native check returns true
      */
     public boolean soIsInstanceOf(long instance_id, long entity_id) {
-        return natIsInstanceOf( instance_id, entity_id) == 2;
+        return natIsInstanceOf( instance_id, entity_id) == SdaiConstants.TRUE;
     }
 
 
@@ -143,7 +143,7 @@ public abstract class SdaiObject
      * @return true if the native check returns true
      */
     public boolean soIsInstanceOfBN(long instance_id, String entity_type) {
-        return natIsInstanceOfBN( instance_id, entity_type) == 2;
+        return natIsInstanceOfBN( instance_id, entity_type) == SdaiConstants.TRUE;
     }
 
 
@@ -162,7 +162,7 @@ public abstract class SdaiObject
      * @return true if the native check returns true
      */
     public boolean soIsKindOf(long instance_id, long entity_id) {
-        return natIsKindOf(instance_id, entity_id) == 2;
+        return natIsKindOf(instance_id, entity_id) == SdaiConstants.TRUE;
     }
 
 
@@ -184,7 +184,7 @@ public abstract class SdaiObject
     public boolean soIsKindOfBN(long instance_id, String entity_type)
        throws SdaiException
        {
-        return natIsKindOfBN(instance_id, entity_type) == 2;
+        return natIsKindOfBN(instance_id, entity_type) == SdaiConstants.TRUE;
     }
 
     /**
