@@ -113,7 +113,7 @@ public class SOAPMessages
                 }
             
             //if error not found then undefined error
-            result = replyWithError( response, "30003" );
+            result = replyWithError( response, TORTEVIKServlet.UNDEFINED_ERROR );
         } 
         catch( IOException e )
         {

@@ -155,7 +155,7 @@ public class WSDLGenerator extends TORTEVIKServlet
             // check whether all necessary parameters are specified
             if ( user == null || password == null || querySchema == null || ( schema == null && ( repository == null || model == null ) ) )
             {
-                replyWithError( response, "30001" );
+                replyWithError( response, WRONG_PARAMETERS );
             }
             else
             {
