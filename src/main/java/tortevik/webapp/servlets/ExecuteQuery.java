@@ -129,7 +129,7 @@ public class ExecuteQuery extends TORTEVIKServlet
 
     int nBytesReadToBuffer = 0;
     int totalBytesRead = 0;
-    int bufferSize = 235520;
+    int bufferSize = queryPath.maxBufSize;
 
     while (true)
     {
