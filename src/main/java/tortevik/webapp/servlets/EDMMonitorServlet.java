@@ -82,12 +82,10 @@ public class EDMMonitorServlet extends EDMBaseServlet
         return con;
 	}
 
-    protected String sessionKey;
     private final transient ThreadLocal<String> currentSessionKey = new ThreadLocal<String>();
     
     protected String emc_poll(String host, String port, String user, String group, String password) throws Exception {
     	String key = "KH_" + host + "_P_" + port + "_U_" + user + "_G_" + group + "_P_" + password;
-    	sessionKey = key;
     	currentSessionKey.set(key);
     	EDMRemoteContext context = contextTable.get(key);
     	if (context == null) {

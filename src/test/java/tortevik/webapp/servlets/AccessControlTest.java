@@ -36,11 +36,10 @@ public class AccessControlTest
 	public void sessionOptionsLoggingAndLogout() throws Exception
 	{
 		String session = WebApp.login("alice", "alicepass");
-		assertEquals("OK", WebApp.value(call("setOption", session, "<OPTION>OPEN_MODEL_FOR_WRITE_ACCESS</OPTION>"), "Response"));
-		assertEquals(1024L, TORTEVIKSessionTable.getStaticSessionTable().getContext(session).getOptions());
 		String envelope = WebApp.envelope("setOption", "<EDMSESSIONID>" + session + "</EDMSESSIONID><OPTION>OPEN_MODEL_FOR_WRITE_ACCESS</OPTION>");
 		int cut = envelope.indexOf("<OPTION>");
 		assertEquals("OK", WebApp.value(WebApp.postInTwoParts("/AccessControl", "text/xml", envelope.substring(0, cut), envelope.substring(cut), () -> null), "Response"));
+		assertEquals(1024L, TORTEVIKSessionTable.getStaticSessionTable().getContext(session).getOptions());
 		assertTrue(call("setOption", session, "<OPTION>CLOSE_ALL</OPTION>").contains("Illegal option"));
 		assertEquals("OK", WebApp.value(call("resetAllOptions", session, ""), "Response"));
 		assertEquals(0L, TORTEVIKSessionTable.getStaticSessionTable().getContext(session).getOptions());
