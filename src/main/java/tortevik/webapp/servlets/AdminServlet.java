@@ -57,7 +57,6 @@ public class AdminServlet extends TORTEVIKServlet {
             // Raden med password
             res.append("<tr><td>Password:</td><td><input type=\"password\" name=\"password\"></td></tr>");
         } else {
-            res.append(new StringBuilder("<input type=\"hidden\" name=\"password\" value=\"").append(ListWebServices.escapeHtml(acceptedPassword)).append("\">").toString());
             res.append(new StringBuilder("<input type=\"hidden\" name=\"user\" value=\"").append(ListWebServices.escapeHtml(loggedOnUser)).append("\">").toString());
         }
         // Om formen har egna rader
@@ -77,7 +76,6 @@ public class AdminServlet extends TORTEVIKServlet {
     private void menuButton(StringBuffer res) {
         res.append(new StringBuilder("<p><form method=\"POST\" action=\"").append(contextName).append(servletName).append("\"><input type=\"hidden\" name=\"task\" value=\"AdminMenu\">").toString());
         if (acceptedPassword != null) {
-            res.append(new StringBuilder("<input type=\"hidden\" name=\"password\" value=\"").append(ListWebServices.escapeHtml(acceptedPassword)).append("\">").toString());
             res.append(new StringBuilder("<input type=\"hidden\" name=\"user\" value=\"").append(ListWebServices.escapeHtml(loggedOnUser)).append("\">").toString());
         }
         res.append("<input class=\"button\" type=submit value=\"Main menu\"></form>");
@@ -289,6 +287,10 @@ public class AdminServlet extends TORTEVIKServlet {
             String user = request.getParameter("user");
             String group = request.getParameter("group");
             String password = request.getParameter("password");
+            // Lösenordet för inloggad användare hålls i http sessionen, inte i sidan
+            if (password == null && user != null && user.equals(request.getSession().getAttribute("user"))) {
+                password = (String) request.getSession().getAttribute("password");
+            }
             // Testa vilka parametrar från formen som ska setas
             String maxLogVolume = request.getParameter("maxLogVolume");
             if (maxLogVolume == null) {
@@ -321,6 +323,8 @@ public class AdminServlet extends TORTEVIKServlet {
                     context.getDataFactory().listModels("DataRepository");
                     acceptedPassword = password;
                     loggedOnUser = user;
+                    request.getSession().setAttribute("user", user);
+                    request.getSession().setAttribute("password", password);
                     // Show the page to do the task task and radio buttons of the parameters.
                     if (task.equals("DeleteLogFiles")) {
                         deleteLogFilesOfUser(user, form);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import tortevik.webapp.WebApp;
 
+import java.net.CookieHandler;
+import java.net.CookieManager;
+
 import org.junit.Test;
 
 /** The tasks of AdminServlet for a logged in user, and EDMMonitorServlet's poll. */
@@ -26,6 +29,25 @@ public class AdminServletTest
 		assertTrue(task("StartLogging", "alice", "alicepass", only).contains("Logging started for user \"alice\" in session \"" + session));
 		assertTrue(task("StartLogging", "alice", "alicepass", only).contains("Logging already started"));
 		assertTrue(task("StopLogging", "alice", "alicepass", only).contains("Logging stopped for user"));
+	}
+
+	@Test
+	public void theLoginStaysInTheHttpSessionAndNotInThePage() throws Exception
+	{
+		WebApp.login("bob", "bobpass");
+		String second = WebApp.login("bob", "bobpass");
+		CookieHandler.setDefault(new CookieManager());
+		try
+		{
+			String page = task("DefineLogging", "bob", "bobpass", "&option=LOG_ERRORS");
+			assertTrue(page, page.contains("More than one session for user &quot;bob&quot; logged on.") && !page.contains("bobpass"));
+			page = WebApp.post("/AdminServlet", "task=DefineLogging&user=bob&option=LOG_ERRORS&option=LOG_TO_FILE&sessionIdToLOg=" + second);
+			assertTrue(page, page.contains("logged on with sesion id \"" + second));
+		}
+		finally
+		{
+			CookieHandler.setDefault(null);
+		}
 	}
 
 	@Test
