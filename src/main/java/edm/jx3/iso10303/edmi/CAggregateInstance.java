@@ -1,6 +1,7 @@
 package edm.jx3.iso10303.edmi;
 
 import edm.edom3.EDMAggregate;
+import edm.edom3.EDMConstants;
 import edm.edom3.exception.EdmiException;
 import edm.edom3.sdai.Edom3Bridge;
 import edm.jx3.iso10303.sdai.AggregateInstance;
@@ -87,13 +88,13 @@ public class CAggregateInstance extends SdaiObject implements AggregateInstance 
 	try{
 		EDMAggregate helpAggr = Edom3Bridge.getEdom3Bridge().getSdaiContext().getDataFactory().getAggregate(aggr_id);
 		long type = helpAggr.getAggregateType();
-		if ((type & 0L) != 0)
+		if (type == EDMConstants.AggregateTypes.sdaiLIST)
 			return new CListInstance (aggr_id);
-		else if ((type & 2L) != 0)
+		else if (type == EDMConstants.AggregateTypes.sdaiSET)
 			return new CSetInstance (aggr_id);
-		else if ((type & 3L) != 0)
+		else if (type == EDMConstants.AggregateTypes.sdaiBAG)
 			return new CBagInstance (aggr_id);
-		else if ((type & 1L) != 0)
+		else if (type == EDMConstants.AggregateTypes.sdaiARRAY)
 			return new CArrayInstance (aggr_id);
 		else   
           throw new SdaiException ("aggr_id is not an aggregate", "createAggregate", "AggregateInstance");
