@@ -20,22 +20,22 @@ public class tEdmiWhoIsOn {
 	/**
 	 *  @edm.type STRING
 	 */
-	public char userName;
+	public java.lang.String userName;
 	
 	/**
 	 *  @edm.type STRING
 	 */
-	public char groupName;
+	public java.lang.String groupName;
 	
 	/**
 	 *  @edm.type STRING
 	 */
-	public char hostName;
+	public java.lang.String hostName;
 	
 	/**
 	 *  @edm.type STRING
 	 */
-	public char opsysUserName;
+	public java.lang.String opsysUserName;
 	
 	/**
 	 *  @edm.type LONG
