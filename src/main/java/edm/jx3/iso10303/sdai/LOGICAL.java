@@ -15,7 +15,7 @@ public class LOGICAL extends SdaiClass implements AssignablePrimitive
 		else if (sval.equalsIgnoreCase("false"))
 			value = LOGICAL.sdaiFALSE;
 		else
-			value = LOGICAL.sdaiFALSE;
+			value = LOGICAL.sdaiUNKNOWN;
 	}
 
 	public LOGICAL(short sval)
@@ -25,7 +25,7 @@ public class LOGICAL extends SdaiClass implements AssignablePrimitive
 		else if (sval==LOGICAL.sdaiFALSE)
 			setValue(LOGICAL.sdaiFALSE);
 		else
-			setValue(LOGICAL.sdaiFALSE);
+			setValue(LOGICAL.sdaiUNKNOWN);
 	}
 
 	public LOGICAL(boolean bval)
@@ -57,7 +57,7 @@ public class LOGICAL extends SdaiClass implements AssignablePrimitive
 		else if (sval==LOGICAL.sdaiFALSE)
 			value = LOGICAL.sdaiFALSE;
 		else
-			value = LOGICAL.sdaiFALSE;
+			value = LOGICAL.sdaiUNKNOWN;
 	}
 	public boolean toBoolean()
 	{
